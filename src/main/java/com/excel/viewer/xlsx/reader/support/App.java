@@ -1,0 +1,84 @@
+package com.excel.viewer.xlsx.reader.support;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.multidex.MultiDexApplication;
+
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.LaunchCounter;
+import unnamed.jv0;
+
+/**
+ * Creates the single AppOpenManager when the process starts, then sets the global AppUtils flags
+ * from the installer package.
+ */
+public class App extends MultiDexApplication {
+
+    public AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        getCodeCacheDir().setReadOnly();
+        // Stored in seconds, not milliseconds.
+        AppUtils.lastClickTime = System.currentTimeMillis()/1000;
+        if (appOpenManager == null) {
+            appOpenManager = new AppOpenManager(this);
+        }
+        // The flag is set only when the stored count is non-zero. A zero count leaves it
+        // untouched.
+        if (LaunchCounter.getCount(this)!=0)
+            LaunchCounter.setFlag(this, true);
+
+        // checking installer package name
+        try {
+            // A null installer falls back to scanning installed package names. An "amazon"
+            // installer leaves isLoading true and returns early. Any exception clears both flags.
+            String installer = getPackageManager()
+                    .getInstallerPackageName(getPackageName());
+            if (installer == null) {
+                PackageManager pm = getPackageManager();
+                List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_ACTIVITIES);
+                Boolean isPackageFound = false;
+                for (PackageInfo packageInfo : packages) {
+                    if(packageInfo.packageName.contains("samsungapps")){
+                        AppUtils.isRated = true;
+                        AppUtils.isLoading = false;
+                        isPackageFound = true;
+                        break;
+                    }
+                }
+
+                if(isPackageFound){
+                    return;
+                }
+                AppUtils.isRated = false;
+            }
+            else if(installer.contains("amazon")){
+                AppUtils.isRated = false;
+                AppUtils.isLoading = true;
+                return;
+            }
+            else if(installer.contains("samsung")){
+                AppUtils.isRated = true;
+            }
+            else {
+                AppUtils.isRated = false;
+            }
+            AppUtils.isLoading = false;
+        } catch (Exception e) {
+            AppUtils.isRated = false;
+            AppUtils.isLoading = false;
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        jv0.e(this);
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.excel.viewer.xlsx.reader.R;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * All state here is static and shared across the whole process, with no synchronization.
+ */
+public class AppUtils {
+    public static String lastOpenedPath = "";
+    public static String searchQuery = "";
+
+    public static MenuEntry createEntry(int id, String str, String str1,
+                                        String str2) {
+
+        MenuEntry entry = new MenuEntry();
+        entry.id = id;
+        entry.title = str;
+        entry.subTitle = str1;
+        entry.detail = str2;
+        return entry;
+    }
+
+    public static void initMobileAds(Context context) {
+        // Runs at most once per process. The flag is set before setup starts, so a failure part
+        // way through still blocks any retry.
+        if (!adsInitialized) {
+            adsInitialized = true;
+            ArrayList testDevices = new ArrayList<>();
+            adsDisabled = false;
+
+            // Always empty, because testDevices is created empty just above.
+            ArrayList testIds = new ArrayList();
+            testIds.clear();
+
+            testIds.addAll(testDevices);
+            ReportInterface state = new ReportInterface(-1, -1, null, testIds, 1);
+            MobileAdsSettings settings = MobileAdsSettings.getInstance();
+            Objects.requireNonNull(settings);
+            // The swap happens under the settings lock, so other holders of that lock see either
+            // the old pending state or the new one, never a partial one.
+            synchronized (settings.lock) {
+                ReportInterface previous = settings.pendingState;
+                settings.pendingState = state;
+                if (settings.appliedState != null) {
+                    Objects.requireNonNull(previous);
+                }
+            }
+            MobileAds.a(context);
+        }
+    }
+
+    public static void applySystemBarColors(Activity activity, Toolbar toolbar) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            activity.getWindow().setNavigationBarColor(activity.getResources().getColor(R.color.bottom_navigation));
+            // 16 is the light navigation bar flag. The second call ORs 8192 (light status bar)
+            // onto it, so both end up set. The first call replaces any flags set before it.
+            toolbar.setSystemUiVisibility(16);
+            toolbar.setSystemUiVisibility(toolbar.getSystemUiVisibility() | 8192);
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.status_bar_color));
+            return;
+        }
+        Window window = activity.getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
+        // has no visible effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+    }
+
+    /**
+     * Case-insensitive comparison against the bare extension, with no dot. A null argument throws
+     * NullPointerException.
+     */
+    public static Boolean isCsvFile(String extension) {
+
+        return extension.toLowerCase().equals("csv");
+    }
+
+    public static Boolean isExcelFile(String extension) {
+
+        String ext = extension.toLowerCase();
+        // Matching is exact, so "xlsx " or ".xlsx" is rejected.
+        return ext.equals("xls") || ext.equals("xlsx") || ext.equals("xlt") || ext.equals("xltx") || ext.equals("xltm") || ext.equals("xlsm");
+    }
+
+    public static Boolean isPowerPointFile(String extension) {
+
+        String ext = extension.toLowerCase();
+        return ext.equals("ppt") || ext.equals("pptx") || ext.equals("pot") || ext.equals("pptm") || ext.equals("potx") || ext.equals("potm") || ext.equals("pps");
+    }
+
+    public static Boolean isTextFile(String extension) {
+
+        return extension.toLowerCase().equals("txt");
+    }
+
+    public static Boolean isWordFile(String extension) {
+
+        String ext = extension.toLowerCase();
+        return ext.equals("doc") || ext.equals("docx") || ext.equals("dot") || ext.equals("dotx") || ext.equals("dotm");
+    }
+
+    public static String getCsvDirectory() {
+
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/CSV Reader";
+    }
+
+    public static String getCacheDirPath(Context context) {
+
+        // The returned path always ends with a slash, so callers append file names directly.
+        return context.getExternalCacheDir() + "/" + context.getString(R.string.app_name) + "/";
+    }
+
+    public static String getFileExtension(String fileName) {
+
+        // "report.xlsx" gives "xlsx". A name with no dot gives the whole name, since lastIndexOf
+        // returns -1. "a." gives "". "NF" only results from an exception such as a null name.
+        try {
+            return fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
+        } catch (Exception e) {
+            return "NF";
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+
+        InputMethodManager inputMethodManager = (InputMethodManager) view
+                .getContext().getSystemService("input_method");
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(
+                    view.getWindowToken(), 0);
+        }
+    }
+
+    public static void setAppLocale(Activity activity) {
+
+        String language = LaunchCounter.getLanguageCode(activity);
+        Locale locale = new Locale(language);
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        configuration.setLocale(locale);
+        // Changes the shared Resources in place. Only text loaded after this call uses the new
+        // locale.
+        resources.updateConfiguration(configuration, displayMetrics);
+    }
+
+    public static ProgressDialog progressDialog;
+
+    public static void showProgressDialog(Context context) {
+
+        // The dialog is created once and bound to the first context passed in. Later calls reuse
+        // it, and a call while it is showing does nothing.
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(context, R.style.Progressbarstyle);
+            progressDialog.setMessage(context.getString(R.string.please_wait));
+            progressDialog.setIndeterminate(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+            // It cannot be dismissed by the user, so it stays up until code dismisses it.
+            progressDialog.setCancelable(false);
+        } else if (progressDialog.isShowing()) {
+            return;
+        }
+        progressDialog.show();
+    }
+
+    public static int selectedTab = 0;
+
+    public static boolean isPremium = false;
+
+    public static boolean adsDisabled = false;
+
+    public static boolean isRated = false;
+
+    public static boolean isLoading = false;
+
+    public static boolean isFirstRun = false;
+
+    public static boolean isDarkMode = false;
+
+    public static int retryCount = 0;
+
+    public static long lastClickTime = 0;
+
+    public static boolean permissionGranted =false;
+
+    public static long adTimeoutSeconds = 15;
+
+    public static boolean adsInitialized = false;
+
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Applies a connectivity change and notifies the listener when the state changed.
+ */
+public class ConnectivityUpdater implements Runnable {
+    public final ConnectivityCallback callback;
+    public final boolean connected;
+
+    public ConnectivityUpdater(ConnectivityCallback callback, boolean connected) {
+        this.callback = callback;
+        this.connected = connected;
+    }
+
+    @Override
+    public void run() {
+        ConnectivityCallback callback = this.callback;
+        boolean connected = this.connected;
+        Objects.requireNonNull(callback);
+        // Must run on the main thread. The connected flag is read and written without a lock on
+        // that basis.
+        Threads.assertMainThread();
+
+        final boolean wasConnected = callback.outer.connected;
+        callback.outer.connected = connected;
+        // The listener fires only on an actual transition. Repeating the current value notifies no
+        // one.
+        if (wasConnected != connected) {
+            callback.outer.listener.onConnectivityChanged(connected);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Point;
+
+import com.viewer.united.java.awt.Color;
+
+public class DrawStyle extends ViewRecord {
+    public Point start;
+    public Color color;
+    public int mode;
+
+    /**
+     * Both constructors pass the same record id and version to ViewRecord.
+     */
+    public DrawStyle(Point loc, Color c, int mode) {
+        super(0x35,1);
+        this.start = loc;
+        this.color = c;
+        this.mode = mode;
+    }
+
+    public DrawStyle() {
+        super(0x35,1);
+    }
+
+    @Override
+    public ViewRecord createFromReader(int version, RecordReader in, int data_length) {
+        return new DrawStyle(in.readPoint(), in.readColor(), in.readInt());
+    }
+
+    @Override
+    public String toString() {
+        return (super.toString() + "\n  start: " + this.start + "\n  color: " + this.color + "\n  mode: " + this.mode);
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.FileProvider;
+
+import com.excel.viewer.xlsx.reader.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
+
+    public final File file;
+    public final String extension;
+    public final FileInfo info;
+    public final ArrayList items;
+    public final int position;
+    public final FileListAdapter2 owner;
+
+    @Override
+    public void onItemSelected(int idx) {
+
+
+        if (idx == 1) {
+
+            AlertDialog.Builder dlg1 = new AlertDialog.Builder(owner.context);
+
+            DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(owner.context), null, false);
+            dlg1.setView((ScrollView) binding.rootView);
+            Button yesBtn = (AppCompatButton) binding.btnYes;
+            Button noBtn = (AppCompatButton) binding.btnNo;
+            AlertDialog dialog1 = dlg1.create();
+
+            yesBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+
+                    ProgressDialog progressDialog = new ProgressDialog(owner.context, R.style.Progressbarstyle);
+
+
+                    DeleteFileTask deleteFileTask = new DeleteFileTask(owner.context, file, new DeleteFileCallback() {
+
+
+
+                    });
+                    deleteFileTask.execute(new Void[0]);
+
+
+                    dialog1.dismiss();
+                }
+            });
+            noBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog1.dismiss();
+                }
+            });
+            dialog1.setCanceledOnTouchOutside(true);
+            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog1.show();
+        } else {
+            if (idx == 2) {
+
+                androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(owner.context);
+
+                View root = LayoutInflater.from(owner.context).inflate(R.layout.item_rename_files, null, false);
+                // Required views are checked in order; the first missing one is reported.
+                final AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btncancel);
+                if (btnCancel == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btncancel)));
+                }
+                final AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnok);
+                if (btnOk == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btnok)));
+                }
+                final EditText inputText = (EditText) ViewBindings.findChildViewById(root, R.id.input);
+                if (inputText == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.input)));
+                }
+                if ((TextInputLayout) ViewBindings.findChildViewById(root, R.id.nmehint) == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.nmehint)));
+                }
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.txtrenames) == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtrenames)));
+                }
+                builder2.setView((ScrollView) root);
+                inputText.setInputType(33);
+                inputText.setText(file.getName().replace(StringBuilders.create(".").append(extension).toString(), ""));
+                inputText.setHint(file.getName().replace(StringBuilders.create(".").append(extension).toString(), ""));
+                androidx.appcompat.app.AlertDialog dlg2 = builder2.create();
+                final androidx.appcompat.app.AlertDialog dialog2 = dlg2;
+
+                btnCancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog2.dismiss();
+                    }
+                });
+                btnOk.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (inputText.getText().toString().length() == 0) {
+                            FileUtils.showMessage((Activity) owner.context, owner.context.getString(R.string.please_enter_a_valid_name));
+                            return;
+                        }
+                        dialog2.dismiss();
+
+
+                        ProgressDialog progressDialog = new ProgressDialog(owner.context, R.style.Progressbarstyle);
+
+
+                        RenameFileTask renameFileTask = new RenameFileTask(owner.context, file, inputText.getText().toString(), new RenameFileCallback() {
+
+
+
+                        });
+                        renameFileTask.execute(new Void[0]);
+
+
+                        owner.a.b();
+                    }
+                });
+                dialog2.setCanceledOnTouchOutside(true);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.show();
+            } else {
+                if (idx == 3) {
+
+                    Uri compatUri = FileProvider.getUriForFile(owner.context, owner.context.getPackageName() + ".provider", new File(file
+                            .getPath()));
+
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType(FileUtils.getMimeType(file.toString()));
+                    shareIntent.putExtra("android.intent.extra.STREAM", compatUri);
+                    owner.context.startActivity(Intent.createChooser(shareIntent, ""));
+                } else if (idx == 4) {
+
+                    FileUtils.getExtension(info.name);
+                    androidx.appcompat.app.AlertDialog.Builder builder4 = new androidx.appcompat.app.AlertDialog.Builder(owner.context);
+
+
+                    View root = LayoutInflater.from(owner.context).inflate(R.layout.item_file_details, null, false);
+                    // Required views are checked in order; the first missing one is reported.
+                    final AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnok);
+                    if (btnOk == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btnok)));
+                    }
+                    TextView tvDate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_date);
+                    if (tvDate == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_date)));
+                    }
+                    TextView tvFileName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_full_name);
+                    if (tvFileName == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_full_name)));
+                    }
+                    TextView tvPath = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_path);
+                    if (tvPath == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_path)));
+                    }
+                    TextView tvSize = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_size);
+                    if (tvSize == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_size)));
+                    }
+                    builder4.setView((ScrollView) root);
+
+                    tvFileName.setText(info.name);
+                    tvPath.setText(info.path.replace("/storage/emulated/0/", owner.context.getString(R.string.internal_storage)));
+                    StringBuilder szBuilder = StringBuilderHelper.concat(owner.sizeFormatter.formatDate(info.lastModified, owner.sizeFormatter.getDatePattern(Locale.getDefault().getCountry())), " ");
+                    String country = Locale.getDefault().getCountry();
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    map.put("", "");
+                    tvDate.setText(szBuilder.append(owner.sizeFormatter.formatDate(info.lastModified, map.containsKey(country) ? map.get(country) : "")).toString());
+                    tvSize.setText(owner.sizeFormatter.formatSize(info.size));
+                    androidx.appcompat.app.AlertDialog dlg4 = builder4.create();
+                    final androidx.appcompat.app.AlertDialog dialog4 = dlg4;
+                    btnOk.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog4.dismiss();
+                        }
+                    });
+                    dialog4.setCanceledOnTouchOutside(true);
+                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog4.show();
+                }
+            }
+        }
+    }
+
+    public FileActionHandler(FileListAdapter2 fileListAdapter, File file, FileInfo info, ArrayList items, int position, String extension) {
+        this.owner = fileListAdapter;
+        this.file = file;
+        this.info = info;
+        this.items = items;
+        this.position = position;
+        this.extension = extension;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class FutureOperation implements FutureProvider {
+    public final Executor executor;
+    public final String name;
+
+    public FutureOperation(Executor executor, String str) {
+        this.executor = executor;
+        this.name = str;
+    }
+
+    @Override
+    public final int getOperationId() {
+        return 41;
+    }
+
+    @Override
+    public final ListenableFuture createFuture() {
+        ListenableFuture nameFuture = Futures.immediateFuture(this.name);
+        ResultTransform transform = new ResultTransform(1);
+        ListenableFuture transformed = Futures.v(nameFuture, transform, this.executor);
+        FallbackHandler fallback = new FallbackHandler(this);
+        return Futures.r(transformed, Throwable.class, fallback, this.executor);
+    }
+}

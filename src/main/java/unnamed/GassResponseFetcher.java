@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.DeadObjectException;
+import android.os.HandlerThread;
+import android.os.Parcel;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Fetches one signals response from a bound service and puts it on responseQueue. Connection
+ * failures and transaction errors queue a fallback response instead.
+ */
+public final class GassResponseFetcher implements qa.a, qa.b {
+
+    public final String packageName;
+    public final String sessionId;
+    public final GassServiceClient connectionClient;
+    public final HandlerThread handlerThread;
+    public final LinkedBlockingQueue responseQueue;
+
+    public GassResponseFetcher(Context context, String packageName, String sessionId) {
+        super();
+
+        this.packageName = packageName;
+        this.sessionId = sessionId;
+        // Its looper is passed to the client. The thread is quit after a response has been
+        // handled.
+        handlerThread = new HandlerThread("GassClient");
+        handlerThread.start();
+        connectionClient = new GassServiceClient(context, handlerThread.getLooper(), this, this, 9200000);
+        responseQueue = new LinkedBlockingQueue();
+
+        // Connects last, after the queue exists, so callbacks always have a queue to put into.
+        connectionClient.n();
+    }
+
+    // Response queued whenever the service cannot supply one.
+    public static GassSignals buildFallbackResponse() {
+        GassSignalsBuilder builder = GassSignals.newBuilder();
+
+        builder.setFlags(32768L);
+
+        return (GassSignals) builder.build();
+
+    }
+
+    @Override
+    public final void o0(Bundle connectionHint) {
+        BinderProxy service = null;
+        try {
+            service = this.connectionClient.E();
+        } catch (IllegalStateException | DeadObjectException e) {
+            //Ignore
+        }
+
+        if (service != null) {
+
+            try {
+                GassRequestParcel request = new GassRequestParcel(this.packageName, this.sessionId);
+                Parcel data = service.obtainData();
+                ParcelUtils.writeParcelable(data, request);
+
+                Parcel reply = service.transactWithReply(1, data);
+                GassResponseParcel response = (GassResponseParcel) ParcelUtils.readParcelable(reply, GassResponseParcel.CREATOR);
+                reply.recycle();
+
+                final GassSignals signals;
+
+
+                // Parses the raw bytes once and caches the result, dropping the bytes. A parse
+                // failure becomes IllegalStateException and falls to the fallback below.
+                if (response.parsedResponse == null) {
+
+                    try {
+                        byte[] bytes = response.responseBytes;
+                        ProtoExtensionRegistry proto = ProtoExtensionRegistry.DEFAULT_INSTANCE;
+                        ProtoSchemas extensions = ProtoSchemas.INSTANCE;
+                        response.parsedResponse = GassSignals.parseFrom(bytes, ProtoExtensionRegistry.EMPTY);
+                        response.responseBytes = null;
+
+                    } catch (InvalidProtoException | NullPointerException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+
+                response.validate();
+
+                signals = response.parsedResponse;
+
+                this.responseQueue.put(signals);
+
+            } catch (Throwable e) {
+
+                // Any failure in the transaction or parsing queues the fallback. If even that
+                // fails with anything but interruption, the client is torn down and the error is
+                // rethrown.
+                try {
+                    this.responseQueue.put(buildFallbackResponse());
+                } catch (InterruptedException interrupted) {
+                    //Ignore
+                } catch (Throwable inner) {
+                    this.disconnect();
+                    this.handlerThread.quit();
+                    throw inner;
+                }
+
+
+            }
+
+            // Disconnect and stop the thread after both success and a handled failure.
+            this.disconnect();
+            this.handlerThread.quit();
+        }
+
+    }
+
+    @Override
+    public final void W(int cause) {
+        // Suspension still yields a fallback response on the queue.
+        try {
+            this.responseQueue.put(buildFallbackResponse());
+        } catch (InterruptedException e) {
+            //Ignore
+        }
+
+    }
+
+    @Override
+    public final void X(gm result) {
+        // A failed connection still yields a fallback response on the queue.
+        try {
+            this.responseQueue.put(buildFallbackResponse());
+        } catch (InterruptedException e) {
+            //Ignore
+        }
+
+    }
+
+    public final void disconnect() {
+        if (this.connectionClient != null && (this.connectionClient.a() || this.connectionClient.g())) {
+            this.connectionClient.p();
+        }
+    }
+
+
+}

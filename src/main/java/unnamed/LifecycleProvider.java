@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LifecycleProvider {
+    /**
+     * Single abstract method, so implementations can be lambdas.
+     */
+    androidx.lifecycle.d getLifecycle();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.Arrays;
+
+import javax.crypto.spec.SecretKeySpec;
+
+public final class MacWrapper implements MacPrimitive {
+    public static final byte[] SINGLE_ZERO_BYTE = {0};
+    public final PrfFunction mac;
+    public final byte[] keyIdBytes;
+    public final byte[] outputPrefix;
+    public final int tagSize;
+
+    public MacWrapper(BytesMacKey key) throws GeneralSecurityException {
+        this.mac = new KeyBytesPrf(key.keyBytes.getBytes());
+        this.tagSize = key.parameters.tagSize;
+        this.keyIdBytes = key.outputPrefix.toByteArray();
+        if (key.parameters.variant.equals(BytesMacVariant.WITH_ZERO_BYTE)) {
+            this.outputPrefix = Arrays.copyOf(SINGLE_ZERO_BYTE, 1);
+        } else {
+            this.outputPrefix = new byte[0];
+        }
+    }
+
+    public MacWrapper(HmacKey key) throws GeneralSecurityException {
+        String strValueOf = String.valueOf(key.parameters.hashType);
+        byte[] keyBytes = key.keyBytes.getBytes();
+        this.mac = new HmacFunction("HMAC".concat(strValueOf), new SecretKeySpec(keyBytes, "HMAC"));
+        this.tagSize = key.parameters.tagSize;
+        this.keyIdBytes = key.outputPrefix.toByteArray();
+        if (key.parameters.variant.equals(HmacVariant.WITH_ZERO_BYTE)) {
+            this.outputPrefix = Arrays.copyOf(SINGLE_ZERO_BYTE, 1);
+        } else {
+            this.outputPrefix = new byte[0];
+        }
+    }
+
+    public MacWrapper(PrfFunction mac, int tagSize) throws InvalidAlgorithmParameterException {
+        this.mac = mac;
+        this.tagSize = tagSize;
+        this.keyIdBytes = new byte[0];
+        this.outputPrefix = new byte[0];
+        // Computing once on empty input validates the requested tag size
+        ((HmacFunction) mac).compute(new byte[0], tagSize);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NullableFlaggedTask implements FutureProvider {
+    public final boolean hasContext;
+
+    public NullableFlaggedTask(RequestContext requestContext) {
+        this.hasContext = requestContext != null;
+    }
+
+    @Override
+    public final int getOperationId() {
+        return 36;
+    }
+
+    @Override
+    public final ListenableFuture createFuture() {
+        ContextMarker marker = this.hasContext ? new ContextMarker() : null;
+        ListenableFuture future = Futures.immediateFuture(marker);
+        return future;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableDataCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is the parcel position where this object ends. Fields are read until
+        // that point.
+        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        // Fields missing from the parcel keep these defaults: 0, null, 0.
+        int dataSize = 0;
+        byte[] content = null;
+        int dataType = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = parcel.readInt();
+            // The field id is stored in the low 16 bits of the header.
+            switch (readHeader & 65535) {
+                case 1:
+                    dataSize = SafeParcelReader.readIntField(parcel, readHeader);
+                    break;
+                case 2:
+                    content = SafeParcelReader.readByteArray(parcel, readHeader);
+                    break;
+                case 3:
+                    dataType = SafeParcelReader.readIntField(parcel, readHeader);
+                    break;
+                default:
+                    // Unknown field ids are skipped rather than failing, so a parcel with extra
+                    // fields is still read.
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at the recorded end position.
+        SafeParcelReader.validateObjectHeader(parcel, validateObjectHeader);
+        final ParcelableData parcelableData = new ParcelableData(dataSize, content, dataType);
+        return parcelableData;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        // The array holds only nulls until filled.
+        return new ParcelableData[i];
+    }
+}

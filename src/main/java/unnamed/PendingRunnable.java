@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Runs whatever runnable the state currently holds, then clears it so it cannot run twice.
+ */
+public final class PendingRunnable implements Runnable {
+    public final ComponentActivity.f state;
+
+    // Runs the pending runnable once and clears it.
+    @Override
+    public void run() {
+        Runnable r = state.v;
+        if (r != null) {
+            r.run();
+            // Cleared only after the run returns, so a throwing runnable stays pending.
+            state.v = null;
+        }
+    }
+
+    public PendingRunnable(ComponentActivity.f state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ProjectInfoOrBuilder extends OrBuilderBase {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ProtoMessageBuilder extends AbstractMessageBuilder<ProtoMessage, ProtoMessageBuilder>
+        implements ProtoMessageOrBuilder {
+
+    /**
+     * The finder argument is ignored. Every builder starts from the default ProtoMessage instance.
+     */
+    public ProtoMessageBuilder(ViewFinder finder) {
+        super(ProtoMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ferfalk.simplesearchview.SimpleSearchView;
+
+public final class SearchBackClickListener implements View.OnClickListener
+{
+    public final SimpleSearchView searchView;
+
+    public SearchBackClickListener(final SimpleSearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        int i = SimpleSearchView.R;
+        ContextUtils.hideKeyboard(this.searchView);
+        ContextUtils.getActivity(this.searchView.u).finish();
+    }
+}
