@@ -64,7 +64,7 @@ public class AppUtils {
                     Objects.requireNonNull(previous);
                 }
             }
-            MobileAds.a(context);
+            MobileAds.initialize(context);
         }
     }
 

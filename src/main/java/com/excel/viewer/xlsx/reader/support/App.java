@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.LaunchCounter;
-import unnamed.jv0;
 
 /**
  * Creates the single AppOpenManager when the process starts, then sets the global AppUtils flags
@@ -79,6 +79,6 @@ public class App extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        jv0.e(this);
+        MultiDex.install(this);
     }
 }

@@ -6,9 +6,10 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.d;
-import androidx.lifecycle.h;
-import androidx.lifecycle.i;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.excel.viewer.xlsx.reader.R;
 
@@ -19,13 +20,12 @@ import unnamed.EnvironmentFlags;
 import unnamed.c3;
 import unnamed.k7;
 import unnamed.lo0;
-import unnamed.om0;
 
 /**
  * Shows the app-open ad over the current activity on the ON_START event, behind a non-cancelable
  * dialog, and loads the next ad after each one closes.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, om0 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public Dialog loadingDialog;
     /**
      * This is static, so failures are counted across instances. At 2, loadAd stops requesting
@@ -50,7 +50,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, o
     public AppOpenManager(Application app) {
         application = app;
         application.registerActivityLifecycleCallbacks(this);
-        i.D.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adUnitId = application.getResources().getString(R.string.app_open_ads);
     }
 
@@ -149,7 +149,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, o
         }
     }
 
-    @h(d.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (isFullScreenShowing) return;
         if (AppUtils.adsDisabled) return;

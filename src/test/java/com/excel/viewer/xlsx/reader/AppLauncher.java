@@ -1,0 +1,102 @@
+package com.excel.viewer.xlsx.reader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app on Robolectric as a user tapping its icon would (or, with -Dlaunch.file=PATH,
+ * as another app handing it a file with a VIEW intent), follows each activity it starts, prints
+ * the activity and the texts on screen and saves a PNG of each screen under target/screens/.
+ * Run it with: mvn -q test -Dtest=AppLauncher
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application started: " + app.getClass().getName());
+        Intent intent;
+        String file = System.getProperty("launch.file");
+        if (file != null && !file.isEmpty()) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(file)).toString());
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.fromFile(new File(file)),
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+            intent.setClassName(app, "com.excel.viewer.xlsx.reader.ReadIntermediateDocumentActivity");
+        } else {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        }
+        Class<? extends Activity> activityClass = intent == null ? null : load(intent.getComponent().getClassName());
+        if (activityClass == null) {
+            System.out.println("The launcher activity is not built yet: the application alone was started.");
+            return;
+        }
+        for (int screen = 1; activityClass != null && screen <= 5; screen++) {
+            Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            show(activity, screen);
+            intent = shadowOf(activity).getNextStartedActivity();
+            activityClass = intent == null || intent.getComponent() == null ? null : load(intent.getComponent().getClassName());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> load(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static void show(Activity activity, int screen) throws Exception {
+        System.out.println("Screen " + screen + ": " + activity.getClass().getSimpleName()
+                + (activity.isFinishing() ? " (finished)" : ""));
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  saved " + png.getPath());
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  \"" + ((TextView) view).getText() + "\"");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+        }
+    }
+}

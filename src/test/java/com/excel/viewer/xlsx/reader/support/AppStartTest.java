@@ -1,0 +1,97 @@
+package com.excel.viewer.xlsx.reader.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppUtils;
+import unnamed.k7;
+import unnamed.lo0;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private App app;
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+        AppOpenManager.failedLoadCount = 0;
+        AppUtils.isDarkMode = false;
+        AppUtils.adsDisabled = false;
+    }
+
+    private void startWithInstaller(String installer) {
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), installer);
+        app.onCreate();
+    }
+
+    @Test
+    public void processStartRegistersAppOpenManagerAndReadsInstaller() {
+        AppOpenManager manager = app.appOpenManager;
+        assertNotNull(manager);
+        LifecycleRegistry processLifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        assertTrue(processLifecycle.getObserverCount() > 0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, manager.currentActivity);
+
+        startWithInstaller("com.sec.android.app.samsungapps");
+        assertTrue(AppUtils.isRated);
+        assertFalse(AppUtils.isLoading);
+        startWithInstaller("com.amazon.venezia");
+        assertFalse(AppUtils.isRated);
+        assertTrue(AppUtils.isLoading);
+        startWithInstaller(null);
+        assertFalse(AppUtils.isRated);
+        assertFalse(AppUtils.isLoading);
+        assertSame(manager, app.appOpenManager);
+    }
+
+    @Test
+    public void appOpenAdRules() {
+        AppOpenManager manager = new AppOpenManager(app);
+        manager.appOpenAd = new k7() {
+            @Override
+            public void c(unnamed.xa2 callback) {
+            }
+
+            @Override
+            public void d(Activity activity) {
+            }
+        };
+        manager.loadTime = System.currentTimeMillis() - 4 * 3600000L - 1000;
+        assertFalse(manager.isAdAvailable());
+        manager.loadTime = System.currentTimeMillis();
+        assertTrue(manager.isAdAvailable());
+
+        manager.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.loadAd();
+        assertTrue(manager.isLoadingAd);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(manager.isLoadingAd);
+        assertEquals(0, AppOpenManager.failedLoadCount);
+
+        manager.loadCallback.i(new lo0(2, "Network error."));
+        manager.loadCallback.i(new lo0(0, "Internal error."));
+        assertEquals(2, AppOpenManager.failedLoadCount);
+        k7.a lastCallback = manager.loadCallback;
+        manager.loadAd();
+        assertFalse(manager.isLoadingAd);
+        assertSame(lastCallback, manager.loadCallback);
+    }
+}
