@@ -9,4 +9,9 @@ public class v2 {
         this.a = code;
         this.b = message;
     }
+
+    /** The error as the parcel that crosses a binder. */
+    public NativeAdRequest a() {
+        return new NativeAdRequest(a, b);
+    }
 }

@@ -206,5 +206,14 @@ public class AppUtils {
 
     public static boolean adsInitialized = false;
 
+    // The page shown last in a PDF screen, zero-based.
+    public static int currentPage = 0;
+
+    // Non-empty where printing is not offered.
+    public static String restrictedMode = "";
+
+    // Set when a screen's banner should be asked for again on its next start.
+    public static boolean reloadAds = false;
+
 
 }

@@ -23,8 +23,8 @@ public class BottomSheetMoreMenu extends BottomSheetDialogFragment implements Vi
     public ImageView thumbnailView;
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BottomSheetMoreMenu extends BottomSheetDialogFragment implements Vi
                                                     this.titleText = txtFileName;
                                                     this.dateText = txtFileSize;
                                                     this.thumbnailView = imgFile;
-                                                    Bundle bundle = A;
+                                                    Bundle bundle = getArguments();
                                                     String xString = bundle.getString("title");
                                                     String xDateaAndTime = bundle.getString("dateandtime");
                                                     this.titleText.setText(xString);
@@ -100,6 +100,7 @@ public class BottomSheetMoreMenu extends BottomSheetDialogFragment implements Vi
     }
 
     public interface MenuListener {
+        void onItemSelected(int idx);
     }
 
     @Override // android.view.View.OnClickListener
@@ -108,34 +109,34 @@ public class BottomSheetMoreMenu extends BottomSheetDialogFragment implements Vi
             case R.id.ll_delete:
                 MenuListener menuListener = this.menuListener;
                 if (menuListener != null) {
-                    ((FileActionHandler) menuListener).showDialog(1);
+                    ((FileActionHandler) menuListener).onItemSelected(1);
                     break;
                 }
                 break;
             case R.id.ll_info:
                 MenuListener menuListener2 = this.menuListener;
                 if (menuListener2 != null) {
-                    ((FileActionHandler) menuListener2).showDialog(4);
+                    ((FileActionHandler) menuListener2).onItemSelected(4);
                     break;
                 }
                 break;
             case R.id.ll_rename:
                 MenuListener menuListener3 = this.menuListener;
                 if (menuListener3 != null) {
-                    ((FileActionHandler) menuListener3).showDialog(2);
+                    ((FileActionHandler) menuListener3).onItemSelected(2);
                     break;
                 }
                 break;
             case R.id.ll_share:
                 MenuListener menuListener4 = this.menuListener;
                 if (menuListener4 != null) {
-                    ((FileActionHandler) menuListener4).showDialog(3);
+                    ((FileActionHandler) menuListener4).onItemSelected(3);
                     break;
                 }
                 break;
             default:
                 return;
         }
-        N0();
+        dismiss();
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class CallbackAdapter implements RequestExecutor, ContextInitializer, CompletionListener, EventDispatcher, Callback, ErrorListener, MessageConsumer, WebViewListener, EngineFactory {
+public final class CallbackAdapter implements RequestExecutor, ContextInitializer, TaskCompleteListener, EventDispatcher, ResultCallback, ErrorListener, MessageConsumer, WebViewListener, EngineFactory {
     public final Object target;
     public final int kind;
 
@@ -71,12 +71,12 @@ public final class CallbackAdapter implements RequestExecutor, ContextInitialize
 
     @Override
     public final void accept(RequestBuilder requestBuilder) {
-        MessageBuilder builder = (SettingsMessageBuilder) requestBuilder.instance.getSettings().toBuilder();
+        MessageBuilder builder = (RequestSettingsBuilder) requestBuilder.instance.getSettings().toBuilder();
         OptionsMessage options = (OptionsMessage) this.target;
         builder.copyOnWrite();
-        SettingsMessage.setOptions((SettingsMessage) builder.instance, options);
+        RequestSettings.setOptions((RequestSettings) builder.instance, options);
         requestBuilder.copyOnWrite();
-        RequestMessage.setSettings(requestBuilder.instance, (SettingsMessage) builder.build());
+        RequestMessage.setSettings(requestBuilder.instance, (RequestSettings) builder.build());
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class CallbackAdapter implements RequestExecutor, ContextInitialize
 
     @Override
     public final ListenableFuture executeRequest(RequestParcel request) {
-        return ((RequestService) ((ServiceProvider) this.target).serviceSupplier.get()).handleRequest(request, Binder.getCallingUid());
+        return ((RequestService) ((RequestServiceHolder) this.target).serviceSupplier.get()).handleRequest(request, Binder.getCallingUid());
     }
 
     @Override

@@ -24,12 +24,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,7 +59,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
     public FileListAdapter2 adapter;
     public RelativeLayout emptyView;
     public String fileType = "";
-    public GestureHandler gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public MenuItem checkAllItem;
     public MenuItem uncheckAllItem;
     public MenuItem deleteItem;
@@ -80,7 +82,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
         }
 
         /**
-         * Entries are dropped from FileRepository.files only when their path no longer exists
+         * Entries are dropped from FileCache.files only when their path no longer exists
          * after the media store call. Paths that still exist stay listed, and only the first
          * matching entry per path is removed.
          */
@@ -90,10 +92,10 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
             for (int i = 0; i < lists[0].size(); i++) {
                 File file = new File((String) lists[0].get(i));
                 if (!file.exists()) {
-                    for (int j = 0; j < FileRepository.files.size(); j++) {
-                        FileItem fileItem = FileRepository.files.get(j);
+                    for (int j = 0; j < FileCache.files.size(); j++) {
+                        FileItem fileItem = FileCache.files.get(j);
                         if (file.getPath().equals(fileItem.path)) {
-                            FileRepository.files.remove(j);
+                            FileCache.files.remove(j);
                             break;
                         }
                     }
@@ -162,7 +164,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((CloseButtonImageView) getActivity().findViewById(R.id.action_mode_close_button)).
+                ((ImageView) getActivity().findViewById(R.id.action_mode_close_button)).
                         setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
             }
         }, 10L);
@@ -175,17 +177,17 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
         // that is missing. The lookup order is content_main, norecord, recyclerview_list,
         // swipe_refresh_layout.
         int i = R.id.content_main;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.content_main);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.content_main);
         if (relativeLayout != null) {
             i = R.id.norecord;
-            View v = ViewFinder.find(inflate, R.id.norecord);
+            View v = ViewFinder.findChildViewById(inflate, R.id.norecord);
             if (v != null) {
                 NoRecordBinding noRecordBinding = NoRecordBinding.bind(v);
                 i = R.id.recyclerview_list;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.recyclerview_list);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerview_list);
                 if (recyclerView != null) {
                     i = R.id.swipe_refresh_layout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(inflate, R.id.swipe_refresh_layout);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, R.id.swipe_refresh_layout);
                     if (swipeRefreshLayout != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                         this.binding = new CategoryBinding(relativeLayout2, relativeLayout, noRecordBinding, recyclerView, swipeRefreshLayout, 0);
@@ -206,7 +208,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
                         this.recyclerView.setAdapter(this.adapter);
                         reloadFiles();
                         this.recyclerView.addOnItemTouchListener(this);
-                        this.gestureDetector = new GestureHandler(getActivity(), new LongPressListener());
+                        this.gestureDetector = new GestureDetectorCompat(getActivity(), new LongPressListener());
                         return relativeLayout2;
                     } else {
                         String missingId = inflate.getResources().getResourceName(i);
@@ -272,7 +274,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
                     i++;
                 }
                 fileListAdapter.notifyDataSetChanged();
-                fileListAdapter.updateTitle();
+                fileListAdapter.updateActionBarTitle();
                 break;
             case R.id.menu_delete:
                 this.actionMode = actionMode;
@@ -360,7 +362,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // The authority is the package name plus ".provider", and it must match the
                     // FileProvider authority declared for the app. Receivers get content URIs, not
                     // raw paths.
-                    arrayList2.add(FileProvider.d(getActivity(), getActivity().getPackageName() + ".provider", file));
+                    arrayList2.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file));
                 }
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
                 startActivity(intent);
@@ -369,7 +371,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
                 FileListAdapter2 fileListAdapter2 = this.adapter;
                 fileListAdapter2.selectedItems.clear();
                 fileListAdapter2.notifyDataSetChanged();
-                fileListAdapter2.updateTitle();
+                fileListAdapter2.updateActionBarTitle();
                 break;
         }
         // Select-all and clear return false after updating the adapter themselves. Delete and
@@ -408,8 +410,8 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     public void reloadFiles() {
         fileList.clear();
-        for (int i = 0; i < FileRepository.files.size(); i++) {
-            FileItem fileItem = FileRepository.files.get(i);
+        for (int i = 0; i < FileCache.files.size(); i++) {
+            FileItem fileItem = FileCache.files.get(i);
             String extension = FileUtils.getExtension(fileItem.name);
             // Keep only files whose extension belongs to the selected type
             if (!this.fileType.equals("all") && !(this.fileType.equals("pdf") && extension.toLowerCase().equals("pdf"))) {
@@ -444,7 +446,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
     public boolean onInterceptTouchEvent(RecyclerView recyclerView2, MotionEvent motionEvent) {
         // Events are only observed here so long presses are detected. Returning false leaves
         // scrolling and row clicks to the RecyclerView.
-        this.gestureDetector.detector.onTouchEvent(motionEvent);
+        this.gestureDetector.onTouchEvent(motionEvent);
         return false;
     }
 

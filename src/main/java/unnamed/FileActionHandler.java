@@ -42,9 +42,9 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
             AlertDialog.Builder dlg1 = new AlertDialog.Builder(owner.context);
 
             DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(owner.context), null, false);
-            dlg1.setView((ScrollView) binding.rootView);
-            Button yesBtn = (AppCompatButton) binding.btnYes;
-            Button noBtn = (AppCompatButton) binding.btnNo;
+            dlg1.setView((ScrollView) binding.root);
+            Button yesBtn = (AppCompatButton) binding.deleteButton;
+            Button noBtn = (AppCompatButton) binding.cancelButton;
             AlertDialog dialog1 = dlg1.create();
 
             yesBtn.setOnClickListener(new View.OnClickListener() {
@@ -82,22 +82,22 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
 
                 View root = LayoutInflater.from(owner.context).inflate(R.layout.item_rename_files, null, false);
                 // Required views are checked in order; the first missing one is reported.
-                final AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btncancel);
+                final AppCompatButton btnCancel = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.btncancel);
                 if (btnCancel == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btncancel)));
                 }
-                final AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnok);
+                final AppCompatButton btnOk = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.btnok);
                 if (btnOk == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btnok)));
                 }
-                final EditText inputText = (EditText) ViewBindings.findChildViewById(root, R.id.input);
+                final EditText inputText = (EditText) ViewFinder.findChildViewById(root, R.id.input);
                 if (inputText == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.input)));
                 }
-                if ((TextInputLayout) ViewBindings.findChildViewById(root, R.id.nmehint) == null) {
+                if ((TextInputLayout) ViewFinder.findChildViewById(root, R.id.nmehint) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.nmehint)));
                 }
-                if ((TextView) ViewBindings.findChildViewById(root, R.id.txtrenames) == null) {
+                if ((TextView) ViewFinder.findChildViewById(root, R.id.txtrenames) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtrenames)));
                 }
                 builder2.setView((ScrollView) root);
@@ -134,7 +134,7 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
                         renameFileTask.execute(new Void[0]);
 
 
-                        owner.a.b();
+                        owner.notifyDataSetChanged();
                     }
                 });
                 dialog2.setCanceledOnTouchOutside(true);
@@ -158,23 +158,23 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
 
                     View root = LayoutInflater.from(owner.context).inflate(R.layout.item_file_details, null, false);
                     // Required views are checked in order; the first missing one is reported.
-                    final AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnok);
+                    final AppCompatButton btnOk = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.btnok);
                     if (btnOk == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btnok)));
                     }
-                    TextView tvDate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_date);
+                    TextView tvDate = (TextView) ViewFinder.findChildViewById(root, R.id.tv_info_date);
                     if (tvDate == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_date)));
                     }
-                    TextView tvFileName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_full_name);
+                    TextView tvFileName = (TextView) ViewFinder.findChildViewById(root, R.id.tv_info_full_name);
                     if (tvFileName == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_full_name)));
                     }
-                    TextView tvPath = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_path);
+                    TextView tvPath = (TextView) ViewFinder.findChildViewById(root, R.id.tv_info_path);
                     if (tvPath == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_path)));
                     }
-                    TextView tvSize = (TextView) ViewBindings.findChildViewById(root, R.id.tv_info_size);
+                    TextView tvSize = (TextView) ViewFinder.findChildViewById(root, R.id.tv_info_size);
                     if (tvSize == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_info_size)));
                     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.excel.viewer.xlsx.reader.DocumentReadActivity;
@@ -262,26 +263,26 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
             // The tint follows the tab's fileType. "all" uses tab_all_new, and any unknown type
             // falls back to tab_all.
             if (this.fileType.equals("all")) {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_all_new), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_all_new), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_all_new), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_all_new), PorterDuff.Mode.SRC_IN);
             } else if (this.fileType.equals("pdf")) {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_pdf), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_pdf), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_pdf), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_pdf), PorterDuff.Mode.SRC_IN);
             } else if (this.fileType.equals("doc")) {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_word), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_word), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_word), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_word), PorterDuff.Mode.SRC_IN);
             } else if (this.fileType.equals("xls")) {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_excel), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_excel), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_excel), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_excel), PorterDuff.Mode.SRC_IN);
             } else if (this.fileType.equals("ppt")) {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_ppt), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_ppt), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_ppt), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_ppt), PorterDuff.Mode.SRC_IN);
             } else if (this.fileType.equals("txt")) {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_txt), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_txt), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_txt), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_txt), PorterDuff.Mode.SRC_IN);
             } else {
-                fileHolder.binding.fileImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_all), PorterDuff.Mode.SRC_IN);
-                fileHolder.binding.checkImage.setColorFilter(ColorCompat.Impl.getColor(this.context, R.color.tab_all), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.fileImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_all), PorterDuff.Mode.SRC_IN);
+                fileHolder.binding.checkImage.setColorFilter(ContextCompat.getColor(this.context, R.color.tab_all), PorterDuff.Mode.SRC_IN);
             }
             if (this.actionMode != null) {
                 fileHolder.binding.circleImage.setVisibility(View.INVISIBLE);
@@ -300,6 +301,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
             // notify calls after items change.
             fileHolder.binding.moreImage.setOnClickListener(new MoreClickListener(this, position));
             fileHolder.binding.circleImage.setOnClickListener(new CircleClickListener(this, position));
+            fileHolder.binding.rootView.setOnClickListener(new CircleClickListener(this, position));
             // Both branches are needed because holders are recycled and would otherwise keep a
             // stale check mark.
             if (this.selectedItems.get(position, false)) {

@@ -18,9 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -29,7 +31,7 @@ import com.excel.viewer.xlsx.reader.R;
 /**
  * Home screen with a tab bar over a pager of six file-type pages.
  */
-public class HomeFragment extends k {
+public class HomeFragment extends Fragment {
 
     public FragmentHomeBinding binding;
     public RelativeLayout rootLayout;
@@ -49,7 +51,7 @@ public class HomeFragment extends k {
      * action bar.
      */
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // i always holds the id currently being looked up, so the exception at the end names the
         // first required view that is missing.
@@ -57,7 +59,7 @@ public class HomeFragment extends k {
         int i = R.id.centerloader;
         View loaderView = ViewFinder.findChildViewById(inflate, R.id.centerloader);
         if (loaderView != null) {
-            CenterLoaderBinding loader = CenterLoaderBinding.bind(loaderView);
+            LoaderBinding loader = LoaderBinding.bind(loaderView);
             i = R.id.container;
             ViewPager pager = (ViewPager) ViewFinder.findChildViewById(inflate, R.id.container);
             if (pager != null) {
@@ -71,51 +73,51 @@ public class HomeFragment extends k {
                         TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtdivider);
                         if (textView != null) {
                             this.binding = new FragmentHomeBinding((RelativeLayout) inflate, loader, pager, linearLayout, xTabLayout, textView);
-                            ((BaseActivity) q()).getSupportActionBar().show();
-                            rootLayout = (RelativeLayout) binding.centerloader.loaderLayout;
+                            ((AppCompatActivity) requireActivity()).getSupportActionBar().show();
+                            rootLayout = (RelativeLayout) binding.centerloader.root;
                             viewPager = binding.container;
                             tabLayout = binding.tabs;
-                            tabLayout.setSelectedTabIndicatorColor(K().getColor(R.color.tab_excel));
-                            tabLayout.setBackground(ContextUtils.Compat.getDrawable(q(), R.color.white));
+                            tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.tab_excel));
+                            tabLayout.setBackground(ContextCompat.getDrawable(requireActivity(), R.color.white));
                             try {
-                                tabLayout.p(K().getColor(R.color.unselecttab), K().getColor(R.color.black));
+                                tabLayout.setTabTextColors(getResources().getColor(R.color.unselecttab), getResources().getColor(R.color.black));
                             } catch (Exception unused) {
                             }
                             // Files are loaded only when the store is empty. Any earlier task is
                             // cancelled first, so at most one load started here is pending.
-                            if (FileStore.files.size() == 0) {
+                            if (FileCache.files.size() == 0) {
                                 AsyncTask<String, Void, String> asyncTask = loadTask;
                                 if (asyncTask != null) {
                                     asyncTask.cancel(true);
                                     loadTask = null;
                                 }
-                                loadTask = new LoadFilesTask(new LoadCallback(this), q(), "", "splash_loading").execute();
+                                loadTask = new FileScanTask(new LoadCallback(this), requireActivity(), "", "splash_loading").execute();
                             }
                             // Tabs are shown only once storage access has been granted
                             int visibility = (Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager()
-                                    : ContextUtils.checkSelfPermission(q(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+                                    : ContextCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                                     ? View.VISIBLE : View.GONE;
                             tabLayout.setVisibility(visibility);
 
 
-                            pagerAdapter = new FileTypePagerAdapter(q().getSupportFragmentManager());
+                            pagerAdapter = new FileTypePagerAdapter(requireActivity().getSupportFragmentManager());
                             viewPager.setAdapter(pagerAdapter);
                             tabLayout.setupWithViewPager(viewPager);
-                            ((BaseActivity) q()).getSupportActionBar().setTitle("");
-                            ((BaseActivity) q()).getSupportActionBar().setDisplayShowCustomEnabled(true);
-                            View customView = ((LayoutInflater) q().getSystemService("layout_inflater")).inflate(R.layout.actionbar, (ViewGroup) null);
-                            ((BaseActivity) q()).getSupportActionBar().setCustomView(customView);
+                            ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle("");
+                            ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
+                            View customView = ((LayoutInflater) requireActivity().getSystemService("layout_inflater")).inflate(R.layout.actionbar, (ViewGroup) null);
+                            ((AppCompatActivity) requireActivity()).getSupportActionBar().setCustomView(customView);
                             // This can run before Z has stored searchItem; the null check in
                             // tintMenuIcon covers that case.
                             applyStatusBarTheme();
-                            viewPager.setOnPageChangeListener(new TabListener(this));
+                            viewPager.setOnPageChangeListener(new TabColorListener(this));
                             // The page index comes from the launch counter. ViewPager clamps it to
                             // the valid range, so a large count lands on the last page.
-                            viewPager.setCurrentItem(LaunchCounter.getCount(q()));
+                            viewPager.setCurrentItem(LaunchCounter.getCount(requireActivity()));
                             // With six pages, a limit of 6 keeps every page alive instead of
                             // recreating pages on swipe.
                             viewPager.setOffscreenPageLimit(6);
-                            A0(true);
+                            setHasOptionsMenu(true);
                             return inflate;
                         }
                     }
@@ -132,25 +134,25 @@ public class HomeFragment extends k {
      * step with this method.
      */
     public final void applyStatusBarTheme() {
-        ((BaseActivity) q()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(K().getColor(R.color.white)));
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
         MenuItem searchItem;
         int color;
-        if (LaunchCounter.getCount(q()) == 0) {
-            Window window = q().getWindow();
+        if (LaunchCounter.getCount(requireActivity()) == 0) {
+            Window window = requireActivity().getWindow();
             // Both branches set the same flag and status bar colour; they differ only in system UI
             // visibility flags and the search icon colour.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(K().getColor(R.color.white));
-            q().getWindow().getDecorView().setSystemUiVisibility(12288);
+            window.setStatusBarColor(getResources().getColor(R.color.white));
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(12288);
             searchItem = this.searchItem;
-            color = K().getColor(R.color.black);
+            color = getResources().getColor(R.color.black);
         } else {
-            Window window2 = q().getWindow();
+            Window window2 = requireActivity().getWindow();
             window2.addFlags(Integer.MIN_VALUE);
-            window2.setStatusBarColor(K().getColor(R.color.white));
-            q().getWindow().getDecorView().setSystemUiVisibility(4096);
+            window2.setStatusBarColor(getResources().getColor(R.color.white));
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
             searchItem = this.searchItem;
-            color = K().getColor(R.color.white);
+            color = getResources().getColor(R.color.white);
         }
         tintMenuIcon(searchItem, color);
 
@@ -162,12 +164,12 @@ public class HomeFragment extends k {
      * same counter rule.
      */
     @Override
-    public void Z(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         this.searchItem = menu.findItem(R.id.menu_search);
-        if (LaunchCounter.getCount(q()) == 0) {
-            tintMenuIcon(this.searchItem, K().getColor(R.color.black));
+        if (LaunchCounter.getCount(requireActivity()) == 0) {
+            tintMenuIcon(this.searchItem, getResources().getColor(R.color.black));
         } else {
-            tintMenuIcon(this.searchItem, K().getColor(R.color.white));
+            tintMenuIcon(this.searchItem, getResources().getColor(R.color.white));
         }
     }
 
@@ -183,9 +185,23 @@ public class HomeFragment extends k {
         }
     }
 
-    public class FileTypePagerAdapter extends t {
+    public class FileTypePagerAdapter extends FragmentPagerAdapter {
         public FileTypePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            CategoryFragment fragment = new CategoryFragment();
+            Bundle args = new Bundle();
+            args.putString("type", new String[]{"all", "xls", "pdf", "doc", "ppt", "txt"}[i]);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return 6;
         }
 
         /**
@@ -193,20 +209,20 @@ public class HomeFragment extends k {
          * no title.
          */
         @Override
-        public CharSequence c(int i) {
+        public CharSequence getPageTitle(int i) {
             switch (i) {
                 case 0:
-                    return HomeFragment.this.P(R.string.all);
+                    return HomeFragment.this.getString(R.string.all);
                 case 1:
-                    return HomeFragment.this.P(R.string.excel);
+                    return HomeFragment.this.getString(R.string.excel);
                 case 2:
-                    return HomeFragment.this.P(R.string.pdf);
+                    return HomeFragment.this.getString(R.string.pdf);
                 case 3:
-                    return HomeFragment.this.P(R.string.word);
+                    return HomeFragment.this.getString(R.string.word);
                 case 4:
-                    return HomeFragment.this.P(R.string.ppt);
+                    return HomeFragment.this.getString(R.string.ppt);
                 case 5:
-                    return HomeFragment.this.P(R.string.txt);
+                    return HomeFragment.this.getString(R.string.txt);
                 default:
                     return null;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 public class IdGenerator {
     public final WorkDatabase database;
@@ -9,19 +10,19 @@ public class IdGenerator {
         int i;
         int intValue;
 
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            Long l = ((PreferenceDaoImpl)this.database.m()).getLongValue(str);
+            Long l = this.database.preferenceDao().getLongValue(str);
             intValue = l != null ? l.intValue() : 0;
             if (intValue != Integer.MAX_VALUE) {
                 i = intValue + 1;
             } else {
                 i = 0;
             }
-            ((PreferenceDaoImpl)this.database.m()).insert(new NamedValue(str, i));
-            this.database.k();
+            this.database.preferenceDao().insertPreference(new Preference(str, i));
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
 
         return intValue;
@@ -32,8 +33,8 @@ public class IdGenerator {
             int nextIdFor = this.nextIdFor("next_job_scheduler_id");
             if (nextIdFor < n || nextIdFor > n2) {
                 int n3 = n + 1;
-                ((PreferenceDaoImpl) this.database.m())
-                    .insert(new NamedValue("next_job_scheduler_id", n3));
+                this.database.preferenceDao()
+                    .insertPreference(new Preference("next_job_scheduler_id", n3));
                 nextIdFor = n;
             }
             return nextIdFor;

@@ -9,7 +9,7 @@ public final class IdentityFunction extends vm2 {
     }
 
     @Override
-    public final Value a(ActivityOpenZipRarBinding binding, List<Value> list) {
+    public final Value a(InterpreterScope scope, List<Value> list) {
         // Ignores both arguments and returns this function object itself.
         return this;
     }

@@ -4,5 +4,5 @@ public interface LifecycleProvider {
     /**
      * Single abstract method, so implementations can be lambdas.
      */
-    androidx.lifecycle.d getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -8,7 +8,7 @@ public class NamedThreadFactory implements ThreadFactory {
     public final boolean useTaskPrefix;
     public final AtomicInteger threadCount;
 
-    public NamedThreadFactory(androidx.work.a configuration, boolean useTaskPrefix) {
+    public NamedThreadFactory(androidx.work.Configuration configuration, boolean useTaskPrefix) {
         super();
         this.useTaskPrefix = useTaskPrefix;
         this.threadCount = new AtomicInteger(0);

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Runs whatever runnable the state currently holds, then clears it so it cannot run twice.
  */
 public final class PendingRunnable implements Runnable {
-    public final ComponentActivity.f state;
+    public final ReportFullyDrawnExecutor state;
 
     // Runs the pending runnable once and clears it.
     @Override
@@ -19,7 +19,7 @@ public final class PendingRunnable implements Runnable {
         }
     }
 
-    public PendingRunnable(ComponentActivity.f state) {
+    public PendingRunnable(ReportFullyDrawnExecutor state) {
         this.state = state;
     }
 }

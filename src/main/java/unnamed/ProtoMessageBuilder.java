@@ -6,7 +6,7 @@ public final class ProtoMessageBuilder extends AbstractMessageBuilder<ProtoMessa
     /**
      * The finder argument is ignored. Every builder starts from the default ProtoMessage instance.
      */
-    public ProtoMessageBuilder(ViewFinder finder) {
+    public ProtoMessageBuilder(Object finder) {
         super(ProtoMessage.getDefaultInstance());
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes the owner's result registry, typed as androidx.activity.result.a.
+ * Exposes the owner's activity result registry.
  */
 public interface ResultRegistryOwner {
-    androidx.activity.result.a getResultRegistry();
+    androidx.activity.result.ActivityResultRegistry getResultRegistry();
 }

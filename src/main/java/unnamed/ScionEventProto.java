@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScionEventProto extends BaseMessage implements ProtoMessage {
+public final class ScionEventProto extends BaseMessage implements BaseMessageOrBuilder {
     private static volatile Parser parser;
     private static final ScionEventProto defaultInstance;
     private int bitField0_;

@@ -16,37 +16,37 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import com.excel.viewer.xlsx.reader.R;
 
-public class SettingsFragment extends k implements View.OnClickListener {
+public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     public SettingsBinding binding;
     public LinearLayout LLlanguage,LLshareapp,LLmoreapp,LLfeedback,LLpolicy;
     public TextView txtversion;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
 
         int i = R.id.LLfeedback;
-        final LinearLayout LLfeedback = (LinearLayout) ViewBindingUtils.findChildViewById(root, i);
+        final LinearLayout LLfeedback = (LinearLayout) ViewFinder.findChildViewById(root, i);
         if (LLfeedback != null) {
             i = R.id.LLlanguage;
-            LinearLayout LLlanguage = (LinearLayout) ViewBindingUtils.findChildViewById(root, i);
+            LinearLayout LLlanguage = (LinearLayout) ViewFinder.findChildViewById(root, i);
             if (LLlanguage != null) {
                 i = R.id.LLmoreapp;
-                LinearLayout LLmoreapp = (LinearLayout) ViewBindingUtils.findChildViewById(root, i);
+                LinearLayout LLmoreapp = (LinearLayout) ViewFinder.findChildViewById(root, i);
                 if (LLmoreapp != null) {
                     i = R.id.LLpolicy;
-                    LinearLayout LLpolicy = (LinearLayout) ViewBindingUtils.findChildViewById(root, i);
+                    LinearLayout LLpolicy = (LinearLayout) ViewFinder.findChildViewById(root, i);
                     if (LLpolicy != null) {
                         i = R.id.LLshareapp;
-                        LinearLayout LLshareapp = (LinearLayout) ViewBindingUtils.findChildViewById(root, i);
+                        LinearLayout LLshareapp = (LinearLayout) ViewFinder.findChildViewById(root, i);
                         if (LLshareapp != null) {
                             i = R.id.txtversion;
-                            TextView txtversion = (TextView) ViewBindingUtils.findChildViewById(root, i);
+                            TextView txtversion = (TextView) ViewFinder.findChildViewById(root, i);
                             if (txtversion != null) {
 
                                 // All required views found
@@ -67,7 +67,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
                                 PackageInfo PInfo = null;
                                 try {
-                                    PInfo = this.q().getPackageManager().getPackageInfo(this.q().getPackageName(), 0);
+                                    PInfo = this.requireActivity().getPackageManager().getPackageInfo(this.requireActivity().getPackageName(), 0);
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -79,7 +79,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
                                 LLfeedback.setOnClickListener(this);
                                 LLpolicy.setOnClickListener(this);
 
-                                this.A0(true);
+                                this.setHasOptionsMenu(true);
                                 return (LinearLayout) root;
                             }
                         }
@@ -97,7 +97,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
             case R.id.LLlanguage:
                 LanguageDialog dialog = new LanguageDialog();
-                dialog.showDialog( ((BaseActivity) q()).getHostFragmentManager(), dialog.dialogTag);
+                dialog.show(requireActivity().getSupportFragmentManager(), dialog.dialogTag);
                 break;
 
             case R.id.LLshareapp:
@@ -107,18 +107,18 @@ public class SettingsFragment extends k implements View.OnClickListener {
                 {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    String shareBody = P(R.string.share_msg) + " \n "+"http://www.samsungapps.com/appquery/appDetail.as?appId="+q().getPackageName();
+                    String shareBody = getString(R.string.share_msg) + " \n "+"http://www.samsungapps.com/appquery/appDetail.as?appId="+requireActivity().getPackageName();
                     intent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                    G0(Intent.createChooser(intent,"Share via"));
+                    startActivity(Intent.createChooser(intent,"Share via"));
                 }
                 else
                 {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    String shareBody = P(R.string.share_msg) + " \n "+"https://play.google.com/store/apps/details?id="+q().getPackageName();
+                    String shareBody = getString(R.string.share_msg) + " \n "+"https://play.google.com/store/apps/details?id="+requireActivity().getPackageName();
                     intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     Intent localIntent = Intent.createChooser(intent,"Share via");
-                    G0(localIntent);
+                    startActivity(localIntent);
                 }
 
                 break;
@@ -127,7 +127,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
                 try {
                     final Intent intent1 = new Intent(Intent.ACTION_VIEW);
                     intent1.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                    G0(intent1);
+                    startActivity(intent1);
                 } catch (ActivityNotFoundException localActivityNotFoundException) {
 
                 }
@@ -140,13 +140,13 @@ public class SettingsFragment extends k implements View.OnClickListener {
                     selectorIntent.setData(Uri.parse("mailto:"));
                     final Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
-                    String mailsub = P(R.string.feedback_message);
+                    String mailsub = getString(R.string.feedback_message);
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, mailsub);
 
                     emailIntent.setSelector(selectorIntent);
-                    G0(Intent.createChooser(emailIntent, "Send email..."));
+                    startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 } catch (ActivityNotFoundException localActivityNotFoundException) {
-                    Toast.makeText(q(), P(R.string.no_mail_app), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), getString(R.string.no_mail_app), Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -156,18 +156,18 @@ public class SettingsFragment extends k implements View.OnClickListener {
                 try
                 {
                     Intent browserIntentpolicy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://samplestudio.example/app_privacy/xlsreader.html"));
-                    G0(browserIntentpolicy);
+                    startActivity(browserIntentpolicy);
                 }
                 catch(ActivityNotFoundException e)
                 {
-                    Toast.makeText(q(), P(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
                 }
 
                 break;
         }
     }
     @Override
-    public void Z(final Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater) {
         MenuItem searchitem = menu.findItem(R.id.menu_search);
         searchitem.setVisible(false);
     }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.excel.viewer.xlsx.reader.R;
@@ -37,9 +39,9 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
 
-        ((BaseActivity) this.host.q()).getCompatActionBar().setShowCustom(true);
+        ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         // A fresh title view is inflated on every selection and replaces the previous custom view.
-        View actionBarTab = ((LayoutInflater) this.host.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar, null);
+        View actionBarTab = ((LayoutInflater) this.host.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar, null);
 
         TextView textView = actionBarTab.findViewById(R.id.txtreader);
 
@@ -54,38 +56,38 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             textView1.setTextColor(Color.parseColor("#FFFFFF"));
         }
 
-        ((BaseActivity) this.host.q()).getCompatActionBar().setCustomView(actionBarTab);
+        ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setCustomView(actionBarTab);
 
         // Pages 0 to 5 each have a branch. Any other index still swaps the title view and finishes
         // the action mode, but leaves colours and the saved tab unchanged.
         if (i == 0) {
-            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.K().getColor(R.color.tab_excel));
-            this.host.tabLayout.setBackground(bo.a.b(this.host.q(), R.color.white));
+            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.getResources().getColor(R.color.tab_excel));
+            this.host.tabLayout.setBackground(ContextCompat.getDrawable(this.host.requireActivity(), R.color.white));
 
             // A failure here is swallowed so the rest of the restyle still runs.
             try {
-                this.host.tabLayout.setTabTextColors(this.host.K().getColor(R.color.unselecttab), this.host.K().getColor(R.color.black));
+                this.host.tabLayout.setTabTextColors(this.host.getResources().getColor(R.color.unselecttab), this.host.getResources().getColor(R.color.black));
             } catch (Exception e) {
             }
 
-            ((BaseActivity) this.host.q()).getCompatActionBar().setBackgroundDrawable(new ColorDrawable(this.host.K().getColor(R.color.white)));
-            Window window = this.host.q().getWindow();
+            ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.white)));
+            Window window = this.host.requireActivity().getWindow();
             // Integer.MIN_VALUE is the bit for FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             // setStatusBarColor only shows with it set.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(this.host.K().getColor(R.color.white));
+            window.setStatusBarColor(this.host.getResources().getColor(R.color.white));
 
             // 12288 is 4096 plus 8192, the light-status-bar bit, giving dark icons on the white
             // bar. The other tabs pass 4096 alone, which clears it.
-            this.host.q().getWindow().getDecorView().setSystemUiVisibility(12288);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(12288);
             // Kept in a static on StartActivity, so the current status colour is shared beyond
             // this listener.
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.white);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.white);
 
 
             // Each branch saves its own index, so the stored tab always matches the colours just
             // applied.
-            LaunchCounter.saveSelectedTab(this.host.q(), 0);
+            LaunchCounter.saveSelectedTab(this.host.requireActivity(), 0);
 
             // helper is optional; when set, it is told about the change after restyling.
             if (this.host.helper != null) {
@@ -94,143 +96,143 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             }
 
             // Black search icon on the white tab bar; the coloured tabs use white.
-            this.host.tintMenuIcon(this.host.searchItem, this.host.K().getColor(R.color.black));
+            this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.black));
         } else if (i == 1) {
             // Tabs 1 to 5 follow the same steps and differ only in the colour resource for
             // background, action bar and status bar.
-            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.K().getColor(R.color.colorPrimary));
-            this.host.tabLayout.setBackground(bo.a.b(this.host.q(), R.color.tab_excel));
+            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.getResources().getColor(R.color.colorPrimary));
+            this.host.tabLayout.setBackground(ContextCompat.getDrawable(this.host.requireActivity(), R.color.tab_excel));
 
             try {
-                this.host.tabLayout.setTabTextColors(this.host.K().getColor(R.color.unselecttab_new), this.host.K().getColor(R.color.selecttab));
+                this.host.tabLayout.setTabTextColors(this.host.getResources().getColor(R.color.unselecttab_new), this.host.getResources().getColor(R.color.selecttab));
             } catch (Exception e) {
             }
 
-            ((BaseActivity) this.host.q()).getCompatActionBar().setBackgroundDrawable(new ColorDrawable(this.host.K().getColor(R.color.tab_excel)));
-            Window window = this.host.q().getWindow();
+            ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_excel)));
+            Window window = this.host.requireActivity().getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(this.host.K().getColor(R.color.tab_excel));
+            window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_excel));
 
-            this.host.q().getWindow().getDecorView().setSystemUiVisibility(4096);
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_excel);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_excel);
 
-            LaunchCounter.saveSelectedTab(this.host.q(), 1);
+            LaunchCounter.saveSelectedTab(this.host.requireActivity(), 1);
 
             if (this.host.helper != null) {
                 ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
             }
 
-            this.host.tintMenuIcon(this.host.searchItem, this.host.K().getColor(R.color.white));
+            this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
         }
         else if (i == 2) {
-            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.K().getColor(R.color.colorPrimary));
-            this.host.tabLayout.setBackground(bo.a.b(this.host.q(), R.color.tab_pdf));
+            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.getResources().getColor(R.color.colorPrimary));
+            this.host.tabLayout.setBackground(ContextCompat.getDrawable(this.host.requireActivity(), R.color.tab_pdf));
 
             try {
-                this.host.tabLayout.setTabTextColors(this.host.K().getColor(R.color.unselecttab_new), this.host.K().getColor(R.color.selecttab));
+                this.host.tabLayout.setTabTextColors(this.host.getResources().getColor(R.color.unselecttab_new), this.host.getResources().getColor(R.color.selecttab));
             } catch (Exception e) {
             }
 
-            ((BaseActivity) this.host.q()).getCompatActionBar().setBackgroundDrawable(new ColorDrawable(this.host.K().getColor(R.color.tab_pdf)));
-            Window window = this.host.q().getWindow();
+            ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_pdf)));
+            Window window = this.host.requireActivity().getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(this.host.K().getColor(R.color.tab_pdf));
+            window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_pdf));
 
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_pdf);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_pdf);
 
 
-            this.host.q().getWindow().getDecorView().setSystemUiVisibility(4096);
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_pdf);
-            LaunchCounter.saveSelectedTab(this.host.q(), 2);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_pdf);
+            LaunchCounter.saveSelectedTab(this.host.requireActivity(), 2);
 
             if (this.host.helper != null) {
                 ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
             }
 
-            this.host.tintMenuIcon(this.host.searchItem, this.host.K().getColor(R.color.white));
+            this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
 
         } else if (i == 3) {
-            this.host.tabLayout.setBackground(bo.a.b(this.host.q(), R.color.tab_word));
-            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.K().getColor(R.color.colorPrimary));
+            this.host.tabLayout.setBackground(ContextCompat.getDrawable(this.host.requireActivity(), R.color.tab_word));
+            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.getResources().getColor(R.color.colorPrimary));
 
             try {
-                this.host.tabLayout.setTabTextColors(this.host.K().getColor(R.color.unselecttab_new), this.host.K().getColor(R.color.selecttab));
+                this.host.tabLayout.setTabTextColors(this.host.getResources().getColor(R.color.unselecttab_new), this.host.getResources().getColor(R.color.selecttab));
             } catch (Exception e) {
             }
 
-            ((BaseActivity) this.host.q()).getCompatActionBar().setBackgroundDrawable(new ColorDrawable(this.host.K().getColor(R.color.tab_word)));
-            Window window = this.host.q().getWindow();
+            ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_word)));
+            Window window = this.host.requireActivity().getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(this.host.K().getColor(R.color.tab_word));
+            window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_word));
 
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_word);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_word);
 
-            this.host.q().getWindow().getDecorView().setSystemUiVisibility(4096);
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_word);
-            LaunchCounter.saveSelectedTab(this.host.q(), 3);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_word);
+            LaunchCounter.saveSelectedTab(this.host.requireActivity(), 3);
 
             if (this.host.helper != null) {
                 ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
             }
-            this.host.tintMenuIcon(this.host.searchItem, this.host.K().getColor(R.color.white));
+            this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
 
         } else if (i == 4) {
-            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.K().getColor(R.color.colorPrimary));
-            this.host.tabLayout.setBackground(bo.a.b(this.host.q(), R.color.tab_ppt));
+            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.getResources().getColor(R.color.colorPrimary));
+            this.host.tabLayout.setBackground(ContextCompat.getDrawable(this.host.requireActivity(), R.color.tab_ppt));
 
             try {
-                this.host.tabLayout.setTabTextColors(this.host.K().getColor(R.color.unselecttab_new), this.host.K().getColor(R.color.selecttab));
+                this.host.tabLayout.setTabTextColors(this.host.getResources().getColor(R.color.unselecttab_new), this.host.getResources().getColor(R.color.selecttab));
             } catch (Exception e) {
             }
 
-            ((BaseActivity) this.host.q()).getCompatActionBar().setBackgroundDrawable(new ColorDrawable(this.host.K().getColor(R.color.tab_ppt)));
-            Window window = this.host.q().getWindow();
+            ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_ppt)));
+            Window window = this.host.requireActivity().getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(this.host.K().getColor(R.color.tab_ppt));
+            window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_ppt));
 
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_ppt);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_ppt);
 
 
-            this.host.q().getWindow().getDecorView().setSystemUiVisibility(4096);
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_ppt);
-            LaunchCounter.saveSelectedTab(this.host.q(), 4);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_ppt);
+            LaunchCounter.saveSelectedTab(this.host.requireActivity(), 4);
 
             if (this.host.helper != null) {
                 ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
             }
 
-            this.host.tintMenuIcon(this.host.searchItem, this.host.K().getColor(R.color.white));
+            this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
 
         } else if (i == 5) {
-            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.K().getColor(R.color.colorPrimary));
-            this.host.tabLayout.setBackground(bo.a.b(this.host.q(), R.color.tab_txt));
+            this.host.tabLayout.setSelectedTabIndicatorColor(this.host.getResources().getColor(R.color.colorPrimary));
+            this.host.tabLayout.setBackground(ContextCompat.getDrawable(this.host.requireActivity(), R.color.tab_txt));
 
             try {
-                this.host.tabLayout.setTabTextColors(this.host.K().getColor(R.color.unselecttab_new), this.host.K().getColor(R.color.selecttab));
+                this.host.tabLayout.setTabTextColors(this.host.getResources().getColor(R.color.unselecttab_new), this.host.getResources().getColor(R.color.selecttab));
             } catch (Exception e) {
             }
 
-            ((BaseActivity) this.host.q()).getCompatActionBar().setBackgroundDrawable(new ColorDrawable(this.host.K().getColor(R.color.tab_txt)));
-            Window window = this.host.q().getWindow();
+            ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_txt)));
+            Window window = this.host.requireActivity().getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(this.host.K().getColor(R.color.tab_txt));
+            window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_txt));
 
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_txt);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_txt);
 
 
-            this.host.q().getWindow().getDecorView().setSystemUiVisibility(4096);
-            StartActivity.allFilesStatusColor = this.host.K().getColor(R.color.tab_txt);
-            LaunchCounter.saveSelectedTab(this.host.q(), 5);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_txt);
+            LaunchCounter.saveSelectedTab(this.host.requireActivity(), 5);
 
             if (this.host.helper != null) {
                 ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
             }
 
-            this.host.tintMenuIcon(this.host.searchItem, this.host.K().getColor(R.color.white));
+            this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
         }
 
         int viewMode = Prefs.viewMode;
-        ActionMode mode = ActionModeHolder.activeActionMode;
+        ActionMode mode = CategoryFragment.activeActionMode;
         // An action mode left open from the previous page is ended after the switch.
         if (mode != null) {
             mode.finish();

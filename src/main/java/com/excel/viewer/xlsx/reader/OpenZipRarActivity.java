@@ -397,7 +397,7 @@ public class OpenZipRarActivity extends BaseActivity {
                 if (files != null) {
                     if (files.length == 0) {
                         Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
-                        analytics.a("ziprar_file_fail_to_read", bundle);
+                        analytics.logEvent("ziprar_file_fail_to_read", bundle);
                         // The error dialog appears only in INTERMEDIATE_START mode with storage
                         // permission. Otherwise the failure is only logged and the activity stays
                         // open.
@@ -414,7 +414,7 @@ public class OpenZipRarActivity extends BaseActivity {
                     }
                 } else {
                     Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
-                    analytics.a("ziprar_file_fail_to_read", bundle);
+                    analytics.logEvent("ziprar_file_fail_to_read", bundle);
                     if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
                         if (hasStoragePermission())
                             showErrorAndExit();
@@ -548,7 +548,7 @@ public class OpenZipRarActivity extends BaseActivity {
                 if (files != null) {
                     if (files.length == 0) {
                         Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
-                        analytics.a("ziprar_file_fail_to_read", bundle);
+                        analytics.logEvent("ziprar_file_fail_to_read", bundle);
                         if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
                             if (hasStoragePermission())
                                 showErrorAndExit();
@@ -560,7 +560,7 @@ public class OpenZipRarActivity extends BaseActivity {
                     }
                 } else {
                     Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
-                    analytics.a("ziprar_file_fail_to_read", bundle);
+                    analytics.logEvent("ziprar_file_fail_to_read", bundle);
                     if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
                         if (hasStoragePermission())
                             showErrorAndExit();

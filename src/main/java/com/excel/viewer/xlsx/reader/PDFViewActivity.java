@@ -22,6 +22,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.PrintManager;
+import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -36,8 +37,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.excel.PDFView;
@@ -54,7 +58,6 @@ import java.io.OutputStream;
 import java.util.List;
 
 import unnamed.PasswordDialogBinding;
-import unnamed.PermissionChecker;
 import unnamed.ErrorDialogBinding;
 import unnamed.FileUtils;
 import unnamed.ActivityPdfViewBinding;
@@ -69,12 +72,10 @@ import unnamed.SearchQueryListener;
 import unnamed.SearchViewListener;
 import unnamed.PasswordCancelClickListener;
 import unnamed.PasswordSubmitListener;
-import unnamed.ActionBar;
 import unnamed.LaunchCounter;
 import unnamed.RatingPrompt;
-import unnamed.BaseActivity;
 import unnamed.PdfZoomListener;
-import unnamed.ContentBinding;
+import unnamed.ContentPdfViewBinding;
 import unnamed.AppUtils;
 import unnamed.PdfPageListener;
 import unnamed.PdfSelectionListener;
@@ -84,10 +85,9 @@ import unnamed.PdfErrorListener;
 import unnamed.CopyFabClickListener;
 import unnamed.DimenUtils;
 import unnamed.ViewFinder;
-import unnamed.ParcelWriter;
 import unnamed.FileDataSource;
 
-public class PDFViewActivity extends BaseActivity  implements PdfPageListener, PdfZoomListener, PdfLoadListener, PdfErrorListener {
+public class PDFViewActivity extends AppCompatActivity  implements PdfPageListener, PdfZoomListener, PdfLoadListener, PdfErrorListener {
 
     public FloatingActionButton copyFab;
     public SimpleSearchViewNew searchView;
@@ -236,7 +236,7 @@ public class PDFViewActivity extends BaseActivity  implements PdfPageListener, P
         super.onCreate(savedInstanceState);
 
         // The theme is applied before the layout is inflated.
-        AppUtils.applyTheme(PDFViewActivity.this);
+        AppUtils.setAppLocale(PDFViewActivity.this);
         View custom = getLayoutInflater().inflate(R.layout.activity_p_d_f_view,null,false);
 
         // Look up every required view; a missing one is reported by its resource name
@@ -272,7 +272,7 @@ public class PDFViewActivity extends BaseActivity  implements PdfPageListener, P
         if (fileNamesView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(R.id.txtfilenames)));
         }
-        ContentBinding contentBinding = new ContentBinding((RelativeLayout) contentView, adViewContainer, layoutAds,
+        ContentPdfViewBinding contentBinding = new ContentPdfViewBinding((RelativeLayout) contentView, adViewContainer, layoutAds,
                 loadingView, contentPdfView, contentProgressBar, messageAdsView, fileNamesView);
 
         FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(custom, R.id.copyFab);
@@ -299,7 +299,7 @@ public class PDFViewActivity extends BaseActivity  implements PdfPageListener, P
 
         Toolbar tools = binding.toolbar;
         setSupportActionBar(tools);
-        AppUtils.styleToolbar(PDFViewActivity.this, binding.toolbar);
+        AppUtils.applySystemBarColors(PDFViewActivity.this, binding.toolbar);
         // Analytics must exist before loadDocument runs, because a failed load logs through it.
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -331,7 +331,7 @@ public class PDFViewActivity extends BaseActivity  implements PdfPageListener, P
         // "INTERMEDIATE_START". It first becomes visible when the 200 ms reveal in loadDocument
         // runs.
         int duration = 2000;
-        if (AppUtils.launchSource.equals("INTERMEDIATE_START")) {
+        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
             duration = 7000;
         }
 
@@ -412,9 +412,9 @@ public class PDFViewActivity extends BaseActivity  implements PdfPageListener, P
         try
         {
             String selectedText = pdfView.getSelection();
-            if(!ParcelWriter.isEmpty(selectedText))
+            if(!TextUtils.isEmpty(selectedText))
             {
-                if(!ParcelWriter.isEmpty(selectedText)) {
+                if(!TextUtils.isEmpty(selectedText)) {
 
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Copied Text", selectedText);
@@ -455,12 +455,12 @@ public class PDFViewActivity extends BaseActivity  implements PdfPageListener, P
                 pdfView.clearSelection();
             }
             else {
-                if(AppUtils.launchSource.equals("INTERMEDIATE_START"))
+                if(AppUtils.lastOpenedPath.equals("INTERMEDIATE_START"))
                 {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Environment.isExternalStorageManager();
                     } else {
-                        int result = PermissionChecker.checkSelfPermission(PDFViewActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int result = ContextCompat.checkSelfPermission(PDFViewActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (result == 0) {
 
                         }

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -39,7 +41,6 @@ import java.util.Locale;
 
 import unnamed.ActivityBinding2;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
 import unnamed.CopyFabClickListener;
 import unnamed.DocumentEventListener;
 import unnamed.ErrorDialogBinding;
@@ -57,13 +58,12 @@ import unnamed.PdfLoadListener;
 import unnamed.PdfPageListener;
 import unnamed.PdfSelectionListener;
 import unnamed.PdfZoomListener;
-import unnamed.ParcelWriter;
 import unnamed.SearchQueryListener;
 import unnamed.SearchViewListener;
 import unnamed.ViewFinder;
 import unnamed.ViewHolderBinding;
 
-public class RotatePDFActivity extends BaseActivity implements PdfPageListener, PdfZoomListener, PdfLoadListener, PdfErrorListener {
+public class RotatePDFActivity extends AppCompatActivity implements PdfPageListener, PdfZoomListener, PdfLoadListener, PdfErrorListener {
     /**
      * DEFAULT_VALUE is 0 and is used here as View.VISIBLE, SCREEN_ORIENTATION_LANDSCAPE,
      * LinearLayout.HORIZONTAL, Toast.LENGTH_SHORT and as zero padding, so changing it changes
@@ -97,8 +97,8 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
     public void copySelectedText(View view) {
         try {
             String selection = this.pdfView.getSelection();
-            if (!ParcelWriter.isNullOrEmpty(selection)) {
-                if (!ParcelWriter.isNullOrEmpty(selection)) {
+            if (!TextUtils.isEmpty(selection)) {
+                if (!TextUtils.isEmpty(selection)) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
                     ClipData newPlainText = ClipData.newPlainText("Copied Text", selection);
                     clipboardManager.setPrimaryClip(newPlainText);
@@ -109,8 +109,8 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
                 }
                 // Reached only when the selection was non-empty.
                 PDFView selectionView = this.pdfView;
-                if (selectionView.Q) {
-                    selectionView.a();
+                if (selectionView.hasSelection) {
+                    selectionView.clearSelection();
                 }
             }
         } catch (Exception e) {
@@ -138,38 +138,38 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
         int missingId = R.id.content;
         // Views up to the search view are looked up inside content, while copyFab and toolbar are
         // looked up in the root layout.
-        View content = ViewFinder.findView(inflate, R.id.content);
+        View content = ViewFinder.findChildViewById(inflate, R.id.content);
         if (content != null) {
             int missingChildId = R.id.ic_back;
-            ImageView backImage = (ImageView) ViewFinder.findView(content, R.id.ic_back);
+            ImageView backImage = (ImageView) ViewFinder.findChildViewById(content, R.id.ic_back);
             if (backImage != null) {
                 missingChildId = R.id.imgSearch;
-                ImageView searchImage = (ImageView) ViewFinder.findView(content, R.id.imgSearch);
+                ImageView searchImage = (ImageView) ViewFinder.findChildViewById(content, R.id.imgSearch);
                 if (searchImage != null) {
                     missingChildId = R.id.imgroate;
-                    ImageView rotateImage = (ImageView) ViewFinder.findView(content, R.id.imgroate);
+                    ImageView rotateImage = (ImageView) ViewFinder.findChildViewById(content, R.id.imgroate);
                     if (rotateImage != null) {
                         missingChildId = R.id.llActionLayout;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(content, R.id.llActionLayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(content, R.id.llActionLayout);
                         if (linearLayout != null) {
                             missingChildId = R.id.loading;
-                            TextView textView = (TextView) ViewFinder.findView(content, R.id.loading);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(content, R.id.loading);
                             if (textView != null) {
                                 missingChildId = R.id.pdfView;
-                                PDFView documentView = (PDFView) ViewFinder.findView(content, R.id.pdfView);
+                                PDFView documentView = (PDFView) ViewFinder.findChildViewById(content, R.id.pdfView);
                                 if (documentView != null) {
                                     missingChildId = R.id.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findView(content, R.id.progress_bar);
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(content, R.id.progress_bar);
                                     if (progressBar != null) {
                                         missingChildId = R.id.searchView;
-                                        SimpleSearchViewFullScreen simpleSearchViewFullScreen = (SimpleSearchViewFullScreen) ViewFinder.findView(content, R.id.searchView);
+                                        SimpleSearchViewFullScreen simpleSearchViewFullScreen = (SimpleSearchViewFullScreen) ViewFinder.findChildViewById(content, R.id.searchView);
                                         if (simpleSearchViewFullScreen != null) {
                                             ViewHolderBinding viewHolderBinding = new ViewHolderBinding((RelativeLayout) content, backImage, searchImage, rotateImage, linearLayout, textView, documentView, progressBar, simpleSearchViewFullScreen);
                                             missingId = R.id.copyFab;
-                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findView(inflate, R.id.copyFab);
+                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.copyFab);
                                             if (floatingActionButton != null) {
                                                 missingId = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findView(inflate, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     // The root of activity_rotate_pdfactivity is assumed
                                                     // to be a CoordinatorLayout; any other root type
@@ -178,7 +178,7 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
                                                     ActivityBinding2 activityBinding = new ActivityBinding2(rootLayout, viewHolderBinding, floatingActionButton, toolbar);
                                                     this.binding = activityBinding;
                                                     setContentView(rootLayout);
-                                                    setSupportToolbar((Toolbar) binding.toolbarView);
+                                                    setSupportActionBar((Toolbar) binding.toolbarView);
                                                     AppUtils.applySystemBarColors(this, (Toolbar) binding.toolbarView);
                                                     getWindow().addFlags(1024);
                                                     // layoutInDisplayCutoutMode exists only from API 28;
@@ -368,7 +368,7 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
                                                             new SearchQueryListener(this));
                                                     this.searchView.setOnSearchViewListener(
                                                             new SearchViewListener(this));
-                                                    this.pdfView.i();
+                                                    this.pdfView.initSelection();
                                                     this.pdfView.setOnSelection(
                                                             new PdfSelectionListener(this));
                                                     // The copy button starts hidden.
@@ -404,7 +404,7 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final ErrorDialogBinding dialogBinding = ErrorDialogBinding.inflate(LayoutInflater.from(this), null, false);
             builder.setView(dialogBinding.root);
-            final Button button = dialogBinding.retryButton;
+            final Button button = dialogBinding.okButton;
             final AlertDialog dialog = builder.create();
             button.setOnClickListener(new ErrorRetryListener(this, dialog));
             dialog.setOnCancelListener(
@@ -423,8 +423,8 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
      */
     public void addBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
         for (PdfDocument.Bookmark b : tree) {
-            if (!b.a.isEmpty()) {
-                addBookmarks(b.a, sep + "-");
+            if (!b.children.isEmpty()) {
+                addBookmarks(b.children, sep + "-");
             }
         }
     }
@@ -437,20 +437,20 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
                 PDFView documentView = this.pdfView;
 
                 // The file is read from the filepath extra through FileDataSource.
-                PDFView.b configurator =
-                        documentView.new b(
+                PDFView.Configurator configurator =
+                        documentView.new Configurator(
                                 new FileDataSource(new File(this.filePath)), null);
-                configurator.k = 4;
-                configurator.i = searchQuery;
+                configurator.spacing = 4;
+                configurator.password = searchQuery;
 
                 // This activity is passed into three callback slots. It implements the page, zoom,
                 // load and error listener interfaces.
-                configurator.g = this;
-                configurator.h = this;
-                configurator.a = true;
-                configurator.f = this;
+                configurator.loadCompleteListener = this;
+                configurator.pageChangeListener = this;
+                configurator.swipeEnabled = true;
+                configurator.pageErrorListener = this;
 
-                configurator.e =
+                configurator.errorHandler =
                         new LoadErrorHandler() {
                             @Override
                             public void onError(Throwable error) {
@@ -506,11 +506,11 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
                                 }
                             }
                         };
-                configurator.l = false;
-                configurator.j = new DocumentEventListener(this);
+                configurator.nightMode = false;
+                configurator.eventListener = new DocumentEventListener(this);
                 // Starts at the page from the getpageNumber extra, 0 by default.
-                configurator.b = this.pageNumber;
-                configurator.a();
+                configurator.defaultPage = this.pageNumber;
+                configurator.load();
 
                 // Zoom is limited to between half and six times the base scale.
                 this.pdfView.setMaxZoom(6.0f);
@@ -547,7 +547,7 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
         setTitle(String.format("%s %s / %s", null, Integer.valueOf(page + 1), Integer.valueOf(pageCount)));
         // The current page is stored in shared AppUtils state and also saved under filePath, so
         // each file keeps its own last page.
-        AppUtils.selectedTab = page;
+        AppUtils.currentPage = page;
         LaunchCounter.saveLastPage(this, this.filePath, page);
     }
 
@@ -570,14 +570,14 @@ public class RotatePDFActivity extends BaseActivity implements PdfPageListener, 
     @Override
     public void onBackPressed() {
         // Back first closes an open search and restores the action icons. If no search is open, it
-        // acts on the view's Q state, and only when neither applies does it leave the activity.
+        // acts on the view's selection, and only when neither applies does it leave the activity.
         if (this.searchView.isShown()) {
             this.searchView.a();
             showActionIcons();
         } else {
             PDFView documentView = this.pdfView;
-            if (documentView.Q) {
-                documentView.a();
+            if (documentView.hasSelection) {
+                documentView.clearSelection();
             } else {
                 super.onBackPressed();
             }

@@ -131,7 +131,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
         @Override
         public void a() {
             if (documentController != null && documentController.getSearchController() != null) {
-                documentController.getSearchController().findPrevious();
+                documentController.getSearchController().findBackward();
             }
             AppUtils.hideKeyboard(contentLayout);
         }
@@ -152,7 +152,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
         @Override
         public void e() {
             if (documentController != null && documentController.getSearchController() != null) {
-                documentController.getSearchController().findNext();
+                documentController.getSearchController().findForward();
             }
             AppUtils.hideKeyboard(contentLayout);
         }
@@ -163,14 +163,14 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public String lookupString(String key) {
+    public String getLocalString(String key) {
         // Returns null for a key that is absent from the table.
-        Map<String, String> table = Strings.instance.table;
+        Map<String, String> table = Strings.instance.values;
         return table.get(key);
     }
 
     @Override
-    public void onPageChanged(int page, int pageCount) {
+    public void updatePageInfo(int page, int pageCount) {
         if (pageCountView != null) {
             String p = page + " / " + pageCount;
             if (pageCountView.getVisibility() != View.VISIBLE) {
@@ -218,7 +218,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
 
         // This only adds FLAG_FULLSCREEN (1024) to the window attributes before the content view
         // is set; passing false never clears it.
-        setFullscreenFlag(true);
+        setWriteLog(true);
         this.background = getResources().getColor(R.color.doc_background_new);
 
         View root = getLayoutInflater().inflate(R.layout.activity_rotate_wordand_slide, null, false);
@@ -449,11 +449,11 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
             searchView.setOnQueryTextListener(new QueryListener());
             searchView.setOnSearchViewListener(new SearchViewListener());
         }
-        PageView pV = documentController.currentView;
+        PageView pV = documentController.pageView;
         if (pV instanceof ExcelView) {
             ((ExcelView) pV).showPage(AppUtils.selectedTab - 1);
         }
-        PageView pWS = documentController.currentView;
+        PageView pWS = documentController.pageView;
         if (pWS instanceof PptPage) {
             ((PptPage) pWS).showPage(AppUtils.selectedTab - 1);
         }
@@ -484,7 +484,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public boolean isEncodingPromptShown() {
+    public boolean isEncodingDialogShown() {
         return true;
     }
 
@@ -494,7 +494,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public void updateToolbar() {
+    public void refreshToolbar() {
     }
 
     @Override
@@ -503,17 +503,17 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public boolean isZoomEnabled() {
+    public boolean isTouchZoomEnabled() {
         return true;
     }
 
     @Override
-    public boolean isPageNumberShown() {
+    public boolean isPageNumberDrawn() {
         return true;
     }
 
     @Override
-    public boolean dismissLoading() {
+    public boolean onOpenFailed() {
         // Loading and the page counter are both hidden; error does the same and ignores
         // resourceId.
         pageCountView.setVisibility(View.GONE);
@@ -522,17 +522,17 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public void setFullscreen(boolean fullscreen) {
+    public void setDataLoaded(boolean fullscreen) {
         isFullscreen = fullscreen;
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isDataLoaded() {
         return isFullscreen;
     }
 
     @Override
-    public void setSearchState(boolean isWidth) {
+    public void setThumbnailMode(boolean isWidth) {
     }
 
     @Override
@@ -540,7 +540,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public boolean isSearchDialogShown() {
+    public boolean isFindDialogShown() {
         return true;
     }
 
@@ -550,12 +550,12 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public Object getBackgroundColor() {
+    public Object getViewBackground() {
         return background;
     }
 
     @Override
-    public File getStorageDirectory() {
+    public File getTemporaryDirectory() {
         // The external files directory is null when shared storage is unavailable, so internal
         // storage is used instead.
         File appFilesDir = getExternalFilesDir(null);
@@ -571,7 +571,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public void setFullscreenFlag(boolean flag) {
+    public void setWriteLog(boolean flag) {
         // Only ever sets the flag; false leaves the window unchanged.
         if (flag) {
             getWindow().getAttributes().flags |= 1024;
@@ -585,21 +585,21 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public void showProgress(boolean visible) {
+    public void showProgressBar(boolean visible) {
         setProgressBarIndeterminateVisibility(false);
     }
 
     @Override
-    public void onPagesLoaded(List<Integer> list) {
+    public void updatePageImages(List<Integer> list) {
     }
 
     @Override
-    public boolean isPasswordPromptShown() {
+    public boolean isPasswordDialogShown() {
         return true;
     }
 
     @Override
-    public boolean isLoggingEnabled() {
+    public boolean isWriteLog() {
         return false;
     }
 
@@ -609,12 +609,12 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public boolean isLayoutZoomEnabled() {
+    public boolean isZoomHintShown() {
         return true;
     }
 
     @Override
-    public int getBottomBarHeight() {
+    public int getToolbarHeight() {
         return 0;
     }
 
@@ -626,7 +626,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public void updateTemping(final float tempVal) {
+    public void onZoomChanged(final float tempVal) {
         documentView.setTemping(tempVal);
     }
 
@@ -659,7 +659,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
 
     // Action codes that this screen reports as handled
     @Override
-    public boolean isSupportedFlag(int flag, Object value) {
+    public boolean handleAction(int flag, Object value) {
         switch (flag) {
             case 0:
             case 15:
@@ -694,7 +694,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
     }
 
     @Override
-    public boolean isNavigationEnabled() {
+    public boolean isChangePageEnabled() {
         return navigationEnabled;
     }
 

@@ -33,11 +33,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,10 +52,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActivityStartBinding;
 import unnamed.AdManager;
-import unnamed.AppState;
+import unnamed.AppUtils;
 import unnamed.BannerAd;
-import unnamed.BaseCompatActivity;
-import unnamed.BindingUtils;
+import unnamed.CategoryFragment;
 import unnamed.ConsentDebugConfig;
 import unnamed.ConsentInfo;
 import unnamed.ConsentInfoImpl;
@@ -60,22 +64,19 @@ import unnamed.ConsentRequestHandler;
 import unnamed.ConsentUpdateFailureListener;
 import unnamed.ConsentUpdateSuccessListener;
 import unnamed.ConsentUpdateTask;
-import unnamed.ContentBinding;
+import unnamed.ContentStartBinding;
 import unnamed.ContentLoadedRunnable;
-import unnamed.DocumentItem;
+import unnamed.FileItem;
 import unnamed.FileCache;
-import unnamed.FileListFragment;
 import unnamed.FileScanListener;
 import unnamed.FileScanTask;
 import unnamed.HomeFragment;
 import unnamed.LoaderBinding;
 import unnamed.PermissionDialogBinding;
-import unnamed.PermissionHelper;
-import unnamed.PermissionRequester;
-import unnamed.PlaceholderFragment;
-import unnamed.SupportActionBar;
+import unnamed.SettingsFragment;
+import unnamed.ViewFinder;
 
-public class StartActivity extends BaseCompatActivity {
+public class StartActivity extends AppCompatActivity {
 
     public AsyncTask<String, Void, String> splashTask;
     public BottomNavigationView bottomNav;
@@ -84,11 +85,11 @@ public class StartActivity extends BaseCompatActivity {
     public LinearLayout contentLayout, adLayout;
     public ConsentInfo consentInfo;
     public final HomeFragment homeFragment = new HomeFragment();
-    public final Fragment placeholderFragment = new PlaceholderFragment();
+    public final Fragment placeholderFragment = new SettingsFragment();
     public MenuItem searchMenuItem;
     public Fragment currentFragment = null;
     public ActivityStartBinding binding;
-    public final FragmentManager fragmentManager = getFragmentManagerCompat();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public Boolean gdprRetryPending = false;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     public static int allFilesStatusColor = -1;
@@ -98,7 +99,7 @@ public class StartActivity extends BaseCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppState.init(this);
+        AppUtils.setAppLocale(this);
         View rootView = getLayoutInflater().inflate(R.layout.activity_start, null, false);
 
         // Bind the views of activity_start; missingId holds the id looked up last
@@ -107,52 +108,52 @@ public class StartActivity extends BaseCompatActivity {
         // view that could not be found, and binding stays null.
         findViews:
         {
-            LinearLayout adContainerbottomnav = (LinearLayout) BindingUtils.findChildViewById(rootView,
+            LinearLayout adContainerbottomnav = (LinearLayout) ViewFinder.findChildViewById(rootView,
                     R.id.adContainerbottomnav);
             if (adContainerbottomnav == null) {
                 break findViews;
             }
             missingId = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) BindingUtils.findChildViewById(rootView,
+            FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView,
                     R.id.ad_view_container);
             if (adViewContainer == null) {
                 break findViews;
             }
             missingId = R.id.content;
-            View contentView = BindingUtils.findChildViewById(rootView, R.id.content);
+            View contentView = ViewFinder.findChildViewById(rootView, R.id.content);
             if (contentView == null) {
                 break findViews;
             }
             missingId = R.id.centerloader;
-            View centerloaderView = BindingUtils.findChildViewById(contentView, R.id.centerloader);
+            View centerloaderView = ViewFinder.findChildViewById(contentView, R.id.centerloader);
             if (centerloaderView == null) {
                 break findViews;
             }
             LoaderBinding centerloader = LoaderBinding.bind(centerloaderView);
             missingId = R.id.fragment;
-            FrameLayout fragmentContainer = (FrameLayout) BindingUtils.findChildViewById(contentView, R.id.fragment);
+            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(contentView, R.id.fragment);
             if (fragmentContainer == null) {
                 break findViews;
             }
-            ContentBinding content = new ContentBinding((RelativeLayout) contentView, centerloader, fragmentContainer);
+            ContentStartBinding content = new ContentStartBinding((RelativeLayout) contentView, centerloader, fragmentContainer);
             missingId = R.id.layoutads;
-            LinearLayout layoutads = (LinearLayout) BindingUtils.findChildViewById(rootView, R.id.layoutads);
+            LinearLayout layoutads = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layoutads);
             if (layoutads == null) {
                 break findViews;
             }
             missingId = R.id.nav_view;
-            BottomNavigationView navView = (BottomNavigationView) BindingUtils.findChildViewById(rootView,
+            BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(rootView,
                     R.id.nav_view);
             if (navView == null) {
                 break findViews;
             }
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) BindingUtils.findChildViewById(rootView, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break findViews;
             }
             missingId = R.id.txtMessageAds;
-            TextView txtMessageAds = (TextView) BindingUtils.findChildViewById(rootView, R.id.txtMessageAds);
+            TextView txtMessageAds = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtMessageAds);
             if (txtMessageAds == null) {
                 break findViews;
             }
@@ -169,7 +170,7 @@ public class StartActivity extends BaseCompatActivity {
         // The content view is set only after every required view is confirmed, so later code can
         // use binding fields without null checks.
         setContentView((ConstraintLayout) rootView);
-        setToolbarActionBar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // GDPR consent
         requestAdConsent();
@@ -188,7 +189,7 @@ public class StartActivity extends BaseCompatActivity {
         contentLayout = binding.adContainerbottomnav;
         adLayout = binding.layoutads;
 
-        AppState.retryCount = 10;
+        AppUtils.retryCount = 10;
         // AdManager is created once per process; later onCreate calls reuse the existing instance.
         if (AdManager.instance == null) {
             AdManager.init(this);
@@ -216,7 +217,7 @@ public class StartActivity extends BaseCompatActivity {
         if (grantResults.length > 0 && requestCode == 101) {
             boolean writeAccepted = true;
             for (String permission : permissions) {
-                if (PermissionHelper.checkSelfPermission(this, permission)
+                if (ContextCompat.checkSelfPermission(this, permission)
                         != PackageManager.PERMISSION_GRANTED) {
                     writeAccepted = false;
                     break;
@@ -244,16 +245,16 @@ public class StartActivity extends BaseCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppState.lastOpenedPath = "";
+        AppUtils.lastOpenedPath = "";
         // This runs on every resume, so returning from a settings screen without access shows the
         // dialog again.
         if (hasStoragePermission()) {
             contentLayout.setVisibility(View.VISIBLE);
             runOnUiThread(new ContentLoadedRunnable(this));
 
-            AppState.isPremium = false;
+            AppUtils.isPremium = false;
         } else {
-            AppState.isPremium = true;
+            AppUtils.isPremium = true;
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             @SuppressLint("InflateParams")
@@ -320,7 +321,7 @@ public class StartActivity extends BaseCompatActivity {
                             i.setData(Uri.fromParts("package", getPackageName(), null));
                             startActivity(i);
                         } else {
-                            PermissionRequester.requestPermissions(StartActivity.this,
+                            ActivityCompat.requestPermissions(StartActivity.this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                         }
                     }
@@ -363,7 +364,7 @@ public class StartActivity extends BaseCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            return PermissionHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED;
         }
     }
@@ -380,8 +381,8 @@ public class StartActivity extends BaseCompatActivity {
         }
 
         // Reload the banner ad when requested
-        if (AppState.isFirstRun) {
-            AppState.isFirstRun = false;
+        if (AppUtils.isFirstRun) {
+            AppUtils.isFirstRun = false;
             if (bannerAd != null) {
                 bannerAd = AdManager.loadBanner(this, binding.txtMessageAds, binding.adViewContainer, 2);
             }
@@ -395,7 +396,7 @@ public class StartActivity extends BaseCompatActivity {
      */
     public void applyTabTheme(int position) {
         View statusBar;
-        final SupportActionBar actionBar = getActionBarCompat();
+        final ActionBar actionBar = getSupportActionBar();
         if (position == 0) {
             actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
             final Window window = this.getWindow();
@@ -524,7 +525,7 @@ public class StartActivity extends BaseCompatActivity {
         // instance.
         if (((ConsentInfoImpl) consentInfo).canRequestAds()) {
             if (!adsInitialized.getAndSet(true)) {
-                MobileAds.a(this);
+                MobileAds.initialize(this);
             }
         }
     }
@@ -544,7 +545,7 @@ public class StartActivity extends BaseCompatActivity {
                     final Window window = this.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(allFilesStatusColor);
-                    getActionBarCompat().setBackgroundDrawable(new ColorDrawable(allFilesStatusColor));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(allFilesStatusColor));
 
                     ColorStateList colorStateList = new ColorStateList(
                             new int[][]{
@@ -559,7 +560,7 @@ public class StartActivity extends BaseCompatActivity {
                 final Window window = this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(getResources().getColor(R.color.tab_excel));
-                getActionBarCompat().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.tab_excel)));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.tab_excel)));
 
                 ColorStateList colorStateList = new ColorStateList(
                         new int[][]{
@@ -570,21 +571,21 @@ public class StartActivity extends BaseCompatActivity {
                 );
             }
 
-            if (fragment.Q()) {
-                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-                fragmentTransaction.o(currentFragment);
-                fragmentTransaction.r(fragment);
-                fragmentTransaction.i();
+            if (fragment.isAdded()) {
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.hide(currentFragment);
+                fragmentTransaction.show(fragment);
+                fragmentTransaction.commitAllowingStateLoss();
             } else {
                 if (currentFragment != null) {
-                    androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-                    fragmentTransaction.o(currentFragment);
-                    fragmentTransaction.d(R.id.fragment, fragment, tag, 1);
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.hide(currentFragment);
+                    fragmentTransaction.add(R.id.fragment, fragment, tag);
+                    fragmentTransaction.commitAllowingStateLoss();
                 } else {
-                    androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-                    fragmentTransaction.d(R.id.fragment, fragment, null, 1);
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.add(R.id.fragment, fragment, null);
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
             // currentFragment is compared by identity in onBackPressed, so homeFragment must
@@ -634,7 +635,7 @@ public class StartActivity extends BaseCompatActivity {
 
         splashTask = new FileScanTask(new FileScanListener() {
             @Override
-            public void onScanFinished(ArrayList<DocumentItem> scanPaths) {
+            public void onScanFinished(ArrayList<FileItem> scanPaths) {
 
                 loaderLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
@@ -661,8 +662,8 @@ public class StartActivity extends BaseCompatActivity {
 
         // Back first ends an active selection action mode. From home it closes the task; from any
         // other screen it returns home with tag "1" and nav index 0.
-        if (FileListFragment.activeActionMode != null) {
-            FileListFragment.activeActionMode.finish();
+        if (CategoryFragment.activeActionMode != null) {
+            CategoryFragment.activeActionMode.finish();
         } else {
             if (currentFragment == homeFragment) {
                 finishAffinity();

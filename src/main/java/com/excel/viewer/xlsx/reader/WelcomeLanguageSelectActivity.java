@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ActivityBinding;
+import unnamed.ActivityWelcomeLanguageSelectBinding;
 import unnamed.AdListenerAdapter;
 import unnamed.AdListenerImpl;
 import unnamed.AdLoadTask;
@@ -39,7 +39,7 @@ import unnamed.AdRequestConverter;
 import unnamed.AdRequestData;
 import unnamed.AdapterCreator;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ClientFactory;
 import unnamed.ClientRegistry;
 import unnamed.ContentBinding;
@@ -68,8 +68,8 @@ import unnamed.ViewFinder;
  * Language picker shown at first launch; the chosen code is saved to preferences and the app
  * restarts at StartActivity.
  */
-public class WelcomeLanguageSelectActivity extends BaseActivity {
-    public ActivityBinding binding;
+public class WelcomeLanguageSelectActivity extends AppCompatActivity {
+    public ActivityWelcomeLanguageSelectBinding binding;
     public ArrayList<MenuEntry> languageList = new ArrayList<>();
     public LanguageAdapter adapter;
     public RecyclerView recyclerView;
@@ -191,10 +191,10 @@ public class WelcomeLanguageSelectActivity extends BaseActivity {
                     .concat(view.getResources().getResourceName(R.id.toolbar)));
         }
         CoordinatorLayout root = (CoordinatorLayout) view;
-        this.binding = new ActivityBinding(root, contentBinding, toolbar, 2);
+        this.binding = new ActivityWelcomeLanguageSelectBinding(root, contentBinding, toolbar, 2);
         setContentView(root);
 
-        setupToolbar((Toolbar) this.binding.toolbar);
+        setSupportActionBar((Toolbar) this.binding.toolbar);
 
         AppUtils.initMobileAds(this);
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor has
@@ -206,10 +206,10 @@ public class WelcomeLanguageSelectActivity extends BaseActivity {
         // Ads load only when not removed and online; otherwise the llContinue area is hidden
         // entirely. The ad view stays INVISIBLE, keeping its space, while the shimmer placeholder
         // shows.
-        if (!AppUtils.adsRemoved && NetworkUtils.isOnline(this)) {
+        if (!AppUtils.adsDisabled && NetworkUtils.isOnline(this)) {
             ((NativeAdView) ((ContentBinding) this.binding.content).nativeAd.nativeAdView).setVisibility(View.INVISIBLE);
             ((ContentBinding) this.binding.content).shimmerAds.setVisibility(View.VISIBLE);
-            ((ContentBinding) this.binding.content).shimmerAds.d();
+            ((ContentBinding) this.binding.content).shimmerAds.startShimmer();
             if (NetworkUtils.isOnline(this)) {
                 String nativeLanguageId = getString(R.string.native_language_id);
                 ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
@@ -277,7 +277,7 @@ public class WelcomeLanguageSelectActivity extends BaseActivity {
         }
         this.recyclerView = ((ContentBinding) this.binding.content).recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        getActionBarHelper().setTitle(getString(R.string.lang_option));
+        getSupportActionBar().setTitle(getString(R.string.lang_option));
         recyclerView = ((ContentBinding) this.binding.content).recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         // Only the language part of the default locale is compared, so "pt-BR" matches "pt".
@@ -305,7 +305,7 @@ public class WelcomeLanguageSelectActivity extends BaseActivity {
         // Finds the device language in the list and puts it first in languageList; at most one
         // entry is taken.
         for (int i = languages.size() - 1; i >= 0; i--) {
-            if (lan_country.equals(languages.get(i).languageCode)) {
+            if (lan_country.equals(languages.get(i).detail)) {
                 selectedLanguage = lan_country;
                 this.languageList.add(languages.get(i));
                 break;
@@ -336,7 +336,7 @@ public class WelcomeLanguageSelectActivity extends BaseActivity {
         // When nothing matched, selectedLanguage is still empty, so no entry is excluded and all
         // 12 are added in their listed order.
         for (int j = 0; j < languages.size(); j++) {
-            if (!this.selectedLanguage.equals(languages.get(j).languageCode)) {
+            if (!this.selectedLanguage.equals(languages.get(j).detail)) {
                 languageList.add(languages.get(j));
             }
         }
@@ -346,7 +346,7 @@ public class WelcomeLanguageSelectActivity extends BaseActivity {
             this.selectedLanguage = "en";
         }
         this.adapter = new LanguageAdapter(this.selectedLanguage, this.languageList, this, new LanguageAdapter.Listener() {
-
+            public void onLanguageSelected(String code) { selectedLanguage = code; }
         });
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);

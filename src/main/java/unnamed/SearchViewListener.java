@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.excel.PDFView;
+import com.excel.viewer.xlsx.reader.R;
+import com.excel.viewer.xlsx.reader.RotatePDFActivity;
+import com.ferfalk.simplesearchview.SimpleSearchViewFullScreen;
+import com.ferfalk.simplesearchview.SimpleSearchViewNew;
+
+import java.util.TreeSet;
+
+/**
+ * The PDF screens' search bar buttons: previous and next go to the page of the nearest hit before
+ * or after the page shown; closing the bar drops the hits.
+ */
+public class SearchViewListener implements SimpleSearchViewNew.e, SimpleSearchViewFullScreen.d {
+    public final Activity activity;
+
+    public SearchViewListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void showMatch(boolean forward) {
+        PDFView pdfView = activity.findViewById(R.id.pdfView);
+        TreeSet<Integer> pages = new TreeSet<>(pdfView.searchResults.keySet());
+        Integer page = forward ? pages.higher(AppUtils.currentPage) : pages.lower(AppUtils.currentPage);
+        if (page == null) {
+            Toast.makeText(activity, activity.getString(R.string.no_more_results), Toast.LENGTH_SHORT).show();
+        } else {
+            pdfView.jumpTo(page, true);
+        }
+        AppUtils.hideKeyboard(pdfView);
+    }
+
+    @Override
+    public void a() {
+        showMatch(false);
+    }
+
+    @Override
+    public void e() {
+        showMatch(true);
+    }
+
+    @Override
+    public void f() {
+        SearchQueryListener.clear(activity);
+        if (activity instanceof RotatePDFActivity) {
+            ((RotatePDFActivity) activity).showActionIcons();
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TabChangeHelper {
+    public interface Callback extends HomeHelper {
+        void onTabChanged();
+    }
+}

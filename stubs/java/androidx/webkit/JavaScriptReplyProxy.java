@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit.JavaScriptReplyProxy (webkit is not served here)
+package androidx.webkit;
+
+public abstract class JavaScriptReplyProxy {
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.rarlab.unrar.Unrar (native RAR extraction): junrar extracts instead (RAR 2.9/3.x/4.x; RAR5 fails).
+package com.rarlab.unrar;
+
+import com.github.junrar.Junrar;
+
+public class Unrar {
+
+    /** Extracts every entry of the archive into destDir; 0 on success, 1 on any failure. */
+    public static int a(String archive, String destDir, String password) {
+        try {
+            Junrar.extract(archive, destDir, password == null || password.isEmpty() ? null : password);
+            return 0;
+        } catch (Exception e) {
+            // Also covers RAR5 (UnsupportedRarV5Exception) and entries pointing outside destDir.
+            e.printStackTrace();
+            return 1;
+        }
+    }
+}

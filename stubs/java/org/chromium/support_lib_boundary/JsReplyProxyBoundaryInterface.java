@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's boundary interface org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface (webkit is not served here)
+package org.chromium.support_lib_boundary;
+
+public interface JsReplyProxyBoundaryInterface {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's mediation ad callback returned once an adapter's ad has loaded.
+package unnamed;
+
+public class AdRequestWrapper {
+    public final MediationAdapterWrapper adapter;
+
+    public AdRequestWrapper(MediationAdapterWrapper adapter) {
+        this.adapter = adapter;
+    }
+}

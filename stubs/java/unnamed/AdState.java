@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad visibility state.
+package unnamed;
+
+public final class AdState {
+    public boolean visible;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's wrapper around a mediation adapter.
+package unnamed;
+
+public class AdapterWrapper {
+    public Object adapter;
+}

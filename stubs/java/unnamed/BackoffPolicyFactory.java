@@ -1,0 +1,6 @@
+// Stand-in for a Dagger factory of the ads SDK's object graph; the SDK builds what it binds.
+package unnamed;
+
+public final class BackoffPolicyFactory extends SdkFactory {
+    public BackoffPolicyFactory(int id) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase measurement copy of protobuf-lite's MessageLiteOrBuilder.
+package unnamed;
+
+public interface BaseMessageOrBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's cache store.
+package unnamed;
+
+public final class CacheStore {
+}

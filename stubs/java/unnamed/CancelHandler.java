@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.CancelHandler (kotlinx-coroutines, not served here)
+package unnamed;
+
+public interface CancelHandler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger factory of the ads SDK's object graph; the SDK builds what it binds.
+package unnamed;
+
+public final class ChainFactory extends SdkFactory {
+    public ChainFactory(InstanceProvider p0, int id) {}
+}

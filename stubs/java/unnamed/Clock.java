@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's listening executor service (Guava's ListeningExecutorService).
+package unnamed;
+
+public interface Clock {}

@@ -1,0 +1,17 @@
+// Stand-in for the consent SDK's request parameters (ConsentRequestParameters) and their builder.
+package unnamed;
+
+public final class ConsentRequestConfig {
+    public final ConsentDebugConfig debugConfig;
+    public final boolean tagForUnderAge;
+
+    public static final class Builder {
+        public ConsentDebugConfig debugConfig;
+        public boolean tagForUnderAge;
+    }
+
+    public ConsentRequestConfig(Builder builder) {
+        this.debugConfig = builder.debugConfig;
+        this.tagForUnderAge = builder.tagForUnderAge;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's DefaultInstanceBasedParser (Firebase measurement copy); no wire parsing.
+package unnamed;
+
+public final class DefaultInstanceBasedParser implements Parser {
+}

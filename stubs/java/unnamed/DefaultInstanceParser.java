@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's DefaultInstanceBasedParser (ProtoMessage's parser); no wire parsing.
+package unnamed;
+
+public final class DefaultInstanceParser implements Parser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the callback a dispatch reports to.
+package unnamed;
+
+public interface DispatchCallback {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's signal fallback: a failed operation yields no value.
+package unnamed;
+
+import java.util.function.Function;
+
+public final class FallbackHandler implements Function<Object, Object> {
+    public final FutureOperation operation;
+
+    public FallbackHandler(FutureOperation operation) {
+        this.operation = operation;
+    }
+
+    @Override
+    public Object apply(Object failure) {
+        return null;
+    }
+}

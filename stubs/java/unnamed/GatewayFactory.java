@@ -1,0 +1,8 @@
+// Stand-in for a Dagger factory of the ads SDK's object graph; the SDK builds what it binds.
+package unnamed;
+
+public final class GatewayFactory extends SdkFactory {
+    public GatewayFactory(InstanceProvider p0, InstanceProvider p1, InstanceProvider p2, InstanceProvider p3,
+            InstanceProvider p4, InstanceProvider p5, InstanceProvider p6, InstanceProvider p7,
+            InstanceProvider p8, InstanceProvider p9) {}
+}

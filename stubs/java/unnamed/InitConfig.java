@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's initialization config.
+package unnamed;
+
+public class InitConfig {
+}

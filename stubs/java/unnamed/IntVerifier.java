@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's Internal.EnumVerifier.
+package unnamed;
+
+public interface IntVerifier {
+    boolean isValid(int number);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's owner of a JS bridge.
+package unnamed;
+
+public class JsTaskOwner {
+    public JsBridge bridge;
+}

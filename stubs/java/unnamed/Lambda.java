@@ -1,0 +1,10 @@
+// Stand-in for kotlin.jvm.internal.Lambda (Kotlin stdlib): base of compiled Kotlin lambdas
+package unnamed;
+
+public abstract class Lambda {
+    public final int arity;
+
+    public Lambda(int arity) {
+        this.arity = arity;
+    }
+}

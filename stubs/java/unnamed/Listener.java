@@ -1,0 +1,5 @@
+// Stand-in for the library listener interface that CompletionListener extends (no members used)
+package unnamed;
+
+public interface Listener {
+}

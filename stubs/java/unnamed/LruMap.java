@@ -1,0 +1,42 @@
+// Stand-in for androidx.arch.core.internal.SafeIterableMap: entries kept in insertion order
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class LruMap<K, V> {
+    public final LinkedHashMap<K, Entry<K, V>> entries = new LinkedHashMap<>();
+
+    public static class Entry<K, V> {
+        public final K key;
+        public final V value;
+
+        public Entry(K key, V value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
+    public Entry<K, V> getEntry(K k) {
+        return this.entries.get(k);
+    }
+
+    public Entry<K, V> putEntry(K k, V v) {
+        Entry<K, V> entry = new Entry<>(k, v);
+        this.entries.put(k, entry);
+        return entry;
+    }
+
+    public V getOrCompute(K k, V v) {
+        Entry<K, V> entry = getEntry(k);
+        if (entry != null) {
+            return entry.value;
+        }
+        putEntry(k, v);
+        return null;
+    }
+
+    public V remove(K k) {
+        Entry<K, V> entry = this.entries.remove(k);
+        return entry == null ? null : entry.value;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's mediation ad callback wrapper around an ad listener.
+package unnamed;
+
+public final class MediationAdWrapper {
+    public final AdListener adListener;
+
+    public MediationAdWrapper(AdListener adListener) {
+        this.adListener = adListener;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's wrapper around a mediation adapter.
+package unnamed;
+
+public class MediationAdapterWrapper {
+}

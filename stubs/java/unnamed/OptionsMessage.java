@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's protobuf options message.
+package unnamed;
+
+public final class OptionsMessage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder.
+package unnamed;
+
+public interface OrBuilderBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's CodedInputStream.
+package unnamed;
+
+public interface ParseInput {
+}

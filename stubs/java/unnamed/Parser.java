@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Parser.
+package unnamed;
+
+public interface Parser<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a protobuf-lite builder class shared by several messages (the int picks the message).
+package unnamed;
+
+public final class ProtoBuilder {
+    public final int kind;
+
+    public ProtoBuilder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's ExtensionRegistryLite: no extensions are registered.
+package unnamed;
+
+public final class ProtoExtensionRegistry implements ExtensionLookup {
+    public static final ProtoExtensionRegistry EMPTY = new ProtoExtensionRegistry();
+    public static final ProtoExtensionRegistry DEFAULT_INSTANCE = EMPTY;
+}

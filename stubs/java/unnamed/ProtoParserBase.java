@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Parser (the older copy).
+package unnamed;
+
+public interface ProtoParserBase<T> {
+}

@@ -1,0 +1,14 @@
+// Stand-in for protobuf-lite's Writer (the field writer a Schema writes through).
+package unnamed;
+
+public interface ProtoWriterBase {
+    void writeBytesOrMessage(int fieldNumber, Object value);
+
+    void writeGroup(int fieldNumber, Object value, SchemaWriter schema);
+
+    void writeInt32(int fieldNumber, int value);
+
+    void writeInt64(int fieldNumber, long value);
+
+    void writeMessage(int fieldNumber, Object value, SchemaWriter schema);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's configuration object the reader component builds from its bindings.
+package unnamed;
+
+public final class ReaderConfig {
+    public ReaderConfig(EventDispatch eventDispatch, StatusReport statusReport, HandlerRegistry handlerRegistry,
+            InterceptorChain interceptorChain, ConfigSource configSource, ReaderSettings readerSettings,
+            RegionResolver regionResolver, StorageHandle storageHandle, HeaderResolver headerResolver,
+            LogResolver logResolver) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for one of the ads SDK's merged callbacks that release an engine reference.
+package unnamed;
+
+public final class ReleaseErrorCallback {
+    public final int kind;
+
+    public ReleaseErrorCallback(int kind) {
+        this.kind = kind;
+    }
+}

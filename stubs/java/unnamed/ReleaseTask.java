@@ -1,0 +1,12 @@
+// Stand-in for one of the ads SDK's merged tasks that finish releasing a ReleaseGuard.
+package unnamed;
+
+public final class ReleaseTask {
+    public final ReleaseGuard guard;
+    public final int kind;
+
+    public ReleaseTask(ReleaseGuard guard, int kind) {
+        this.guard = guard;
+        this.kind = kind;
+    }
+}

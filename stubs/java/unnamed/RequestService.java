@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's service that handles a parcelled ad request for a caller.
+package unnamed;
+
+public interface RequestService {
+    ListenableFuture handleRequest(RequestParcel request, int callingUid);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's owner of a result listener.
+package unnamed;
+
+public class ResultNotifier {
+    public EventListener listener;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's merged signal-mapping function; the signal types it maps into are not
+// part of this build, so the value is handed on as it is.
+package unnamed;
+
+import java.util.function.Function;
+
+public final class ResultTransform implements Function<Object, Object> {
+    public final int kind;
+
+    public ResultTransform(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's state snapshot.
+package unnamed;
+
+public class StateSnapshot {
+}

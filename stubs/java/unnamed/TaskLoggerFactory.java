@@ -1,0 +1,7 @@
+// Stand-in for a Dagger factory of the ads SDK's object graph; the SDK builds what it binds.
+package unnamed;
+
+public final class TaskLoggerFactory extends SdkFactory {
+    public TaskLoggerFactory(InstanceProvider p0, InstanceProvider p1, InstanceProvider p2,
+            InstanceProvider p3, int id) {}
+}

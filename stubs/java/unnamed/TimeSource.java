@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's clock.
+package unnamed;
+
+public interface TimeSource {
+    long now();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger factory of the ads SDK's object graph; the SDK builds what it binds.
+package unnamed;
+
+public final class TimestampFactory extends SdkFactory {
+    public TimestampFactory(InstanceProvider p0, InstanceProvider p1, int id) {}
+}

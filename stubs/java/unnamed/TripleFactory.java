@@ -1,0 +1,6 @@
+// Stand-in for a Dagger factory of the ads SDK's object graph; the SDK builds what it binds.
+package unnamed;
+
+public final class TripleFactory extends SdkFactory {
+    public TripleFactory(InstanceProvider p0, InstanceProvider p1, InstanceProvider p2, int id) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.Unit (Kotlin stdlib)
+package unnamed;
+
+public final class Unit {
+    private Unit() {
+    }
+}

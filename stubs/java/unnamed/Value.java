@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement's interpreter value.
+package unnamed;
+
+public interface Value {
+}

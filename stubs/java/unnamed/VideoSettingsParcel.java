@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's parcel form of the video options.
+package unnamed;
+
+public final class VideoSettingsParcel {
+    public final boolean startMuted;
+
+    public VideoSettingsParcel(VideoSettings settings) {
+        this.startMuted = settings.startMuted;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the office engine's control interface (the view a worker reports to)
+package unnamed;
+
+public interface WorkerControl {
+    PageView getControl();
+}

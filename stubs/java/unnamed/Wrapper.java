@@ -1,0 +1,10 @@
+// Stand-in for Play services' ObjectWrapper: an object passed across the binder.
+package unnamed;
+
+public final class Wrapper<T> {
+    public final T value;
+
+    public Wrapper(T value) {
+        this.value = value;
+    }
+}
