@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.excel.viewer.xlsx.reader.R;
 import com.google.android.gms.ads.MobileAds;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
@@ -214,6 +215,15 @@ public class AppUtils {
 
     // Set when a screen's banner should be asked for again on its next start.
     public static boolean reloadAds = false;
+
+    /** The app's own folder that archives are extracted into; it is emptied before each extraction. */
+    public static String getStorageDir(Context context) {
+        File base = context.getExternalFilesDir(null);
+        if (base == null) {
+            base = context.getFilesDir();
+        }
+        return base.getAbsolutePath() + "/Extracted";
+    }
 
 
 }

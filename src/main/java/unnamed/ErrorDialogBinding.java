@@ -17,12 +17,15 @@ public class ErrorDialogBinding {
     public final TextView titleView;
     public final TextView messageView;
     public final Button okButton;
+    // The same OK button, under the name the full-screen and intermediate screens use.
+    public final Button button;
 
     public ErrorDialogBinding(LinearLayout root) {
         this.root = root;
         this.titleView = root.findViewById(R.id.txtTitle);
         this.messageView = root.findViewById(R.id.txtMessage);
         this.okButton = root.findViewById(R.id.btnOk);
+        this.button = okButton;
     }
 
     public static ErrorDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -56,20 +56,20 @@ public class FileOpenClickListener implements OnClickListener {
 		if (extension.equals(""))
 		{
 			String path = entry.path;
-			// adapter.activity must be a FragmentHostActivity here, or the cast throws.
-			androidx.fragment.app.q fragmentManager = ((FragmentHostActivity) adapter.activity).getHostFragmentManager();
-			androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-			androidx.fragment.app.k fragment = new ArchiveBrowserFragment();
+			// adapter.activity must be a FragmentActivity here, or the cast throws.
+			androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) adapter.activity).getSupportFragmentManager();
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+			androidx.fragment.app.Fragment fragment = new ArchiveBrowserFragment();
 
 			Bundle bundle = new Bundle();
 			// The path is pushed onto the shared navigation stack before the new fragment replaces
 			// the one in R.id.fragment.
 			OpenZipRarActivity.navigationStack.add(path);
 			bundle.putString("PATH", path);
-			fragment.y0(bundle);
+			fragment.setArguments(bundle);
 
-			fragmentTransaction.f(R.id.fragment, fragment);
-			fragmentTransaction.i();
+			fragmentTransaction.replace(R.id.fragment, fragment);
+			fragmentTransaction.commit();
 		}
 		else if (extension.equals("jpg") || extension.equals("JPG") || extension.equals("png") || extension.equals("PNG") || extension.equals("ANI") || extension.equals("ani") || extension.equals("BMP") || extension.equals("bmp") || extension.equals("CAL") || extension.equals("cal") ||
 				extension.equals("FAX") || extension.equals("fax") || extension.equals("GIF") || extension.equals("gif") || extension.equals("IMG") || extension.equals("img") || extension.equals("JBG") || extension.equals("jbg") || extension.equals("JPE") || extension
@@ -198,38 +198,38 @@ public class FileOpenClickListener implements OnClickListener {
 				// Each option row must exist in the layout. A missing one aborts with the resource
 				// name in the message.
 				int id = R.id.LLaudio;
-				LLaudio = (LinearLayout) ViewFinder.findView(rootView, id);
+				LLaudio = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 				if (LLaudio == null) {
 					throw missingView(rootView, id);
 				}
 				id = R.id.LLimage;
-				LLimage = (LinearLayout) ViewFinder.findView(rootView, id);
+				LLimage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 				if (LLimage == null) {
 					throw missingView(rootView, id);
 				}
 				id = R.id.LLlayout;
-				LLlayout = (LinearLayout) ViewFinder.findView(rootView, id);
+				LLlayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 				if (LLlayout == null) {
 					throw missingView(rootView, id);
 				}
 				id = R.id.LLother;
-				LLother = (LinearLayout) ViewFinder.findView(rootView, id);
+				LLother = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 				if (LLother == null) {
 					throw missingView(rootView, id);
 				}
 				id = R.id.LLtext;
-				LLtext = (LinearLayout) ViewFinder.findView(rootView, id);
+				LLtext = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 				if (LLtext == null) {
 					throw missingView(rootView, id);
 				}
 				id = R.id.LLvideo;
-				LLvideo = (LinearLayout) ViewFinder.findView(rootView, id);
+				LLvideo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
 				if (LLvideo == null) {
 					throw missingView(rootView, id);
 				}
 				// linearLayout is only checked for presence and is not used further.
 				id = R.id.linearLayout;
-				if ((LinearLayout) ViewFinder.findView(rootView, id) == null) {
+				if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
 					throw missingView(rootView, id);
 				}
 				// The inflated root must be a ScrollView, or this cast throws.

@@ -20,7 +20,7 @@ implements Iterable<FsEntry> {
         super(directory, parent);
         this.keyStore = keyStore;
         this.session = session;
-        this.nameSet = parent == null ? new NameSet() : new NameSet(parent.nameSet, new String[]{directory.getName()});
+        this.nameSet = parent == null ? new NameSet() : new NameSet(parent.nameSet, new String[]{directory.getText()});
         this.entriesByName = new HashMap<String, FsEntry>();
         this.entries = new ArrayList<FsEntry>();
         Iterator<PacketBuffer> iterator = directory.childIterator();
@@ -38,17 +38,17 @@ implements Iterable<FsEntry> {
                 node = new FsFile((FileRecord)packetBuffer, this);
             }
             this.entries.add((FsEntry)node);
-            this.entriesByName.put(node.record.getName(), (FsEntry)node);
+            this.entriesByName.put(node.record.getText(), (FsEntry)node);
         }
     }
 
-    public void setGuid(Guid guid) {
+    public void setGuid(IdField guid) {
         PacketBuffer record = this.record;
-        record.guid = guid;
+        record.range = guid;
         if (guid == null) {
-            Arrays.fill(record.data, 80, 96, (byte) 0);
+            Arrays.fill(record.bufferr, 80, 96, (byte) 0);
         } else {
-            byte[] data = record.data;
+            byte[] data = record.bufferr;
             if (data.length < 16) {
                 throw new ArrayStoreException(BuilderHelper.appendAndBuild(BuilderFactory.newBuilder("Destination byte[] must have room for at least 16 bytes, but has a length of only "),
                         data.length, "."));

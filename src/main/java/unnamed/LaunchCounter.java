@@ -21,6 +21,10 @@ public class LaunchCounter {
         return getPrefs(context).getInt(KEY_SELECTED_TAB, 0);
     }
 
+    public static void saveSelectedTab(Context context, int tab) {
+        getPrefs(context).edit().putInt(KEY_SELECTED_TAB, tab).apply();
+    }
+
     public static String getLanguageCode(Context context) {
         return getPrefs(context).getString(KEY_LANGUAGE, "en");
     }

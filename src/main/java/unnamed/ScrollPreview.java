@@ -9,6 +9,9 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.excel.viewer.xlsx.reader.R;
 
 import java.util.Objects;
@@ -31,7 +34,7 @@ public final class ScrollPreview extends View {
     public Handler handler;
     public ShowScrollCallback onShowScroll = ShowScrollCallback.INSTANCE;
 
-    public final TouchCallback touchGuard = TouchCallback.INSTANCE;
+    public final TouchGuardCallback touchGuard = TouchGuardCallback.INSTANCE;
 
     public ScrollPreview(Context context) {
         super(context);
@@ -46,17 +49,16 @@ public final class ScrollPreview extends View {
         bottomMargin = dpToPx(bottomContext, 8);
     }
 
-    private final qy1 getTemp() {
+    private final void getTemp() {
         try {
-            yc1 requestManager = com.bumptech.glide.a.d(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             Objects.requireNonNull(requestManager);
-            rc1 requestBuilder = new rc1<>(requestManager.u, requestManager, Bitmap.class, requestManager.v).b(yc1.E).n0(R.drawable.ic_rectangle_border_acent);
+            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(R.drawable.ic_rectangle_border_acent);
 
-            requestBuilder.m0(new PreviewBitmapTarget(this), null, requestBuilder, y10.a);
+            requestBuilder.into(new PreviewBitmapTarget(this));
         } catch (Exception ignore) {
         }
 
-        return qy1.a;
     }
 
     public static final int dpToPx(Context context, int dp) {
@@ -67,11 +69,11 @@ public final class ScrollPreview extends View {
     }
 
     public final void updateRect() {
-        float height = (float) getWidth() * sourceRect.width() / sourceRect.height();
-        previewRect.set(0f, topMargin, getWidth(), height);
+        float height = (float) getWidth() * sourceRect.height() / sourceRect.width();
+        previewRect.set(0f, topMargin, getWidth(), topMargin + height);
     }
 
-    public final n01Placeholder getOnShowScroll() {
+    public final ShowScrollCallback getOnShowScroll() {
         return onShowScroll;
     }
 

@@ -18,7 +18,7 @@ public final class SheetAccessor {
      */
     public SheetAccessor(WorkbookHolder workbook, CellContext context, int sheetIndex) {
         if (sheetIndex < 0)
-            throw new IllegalArgumentException(Strings.concat("Invalid sheetIndex: ", sheetIndex, "."));
+            throw new IllegalArgumentException(StringHelper.concat("Invalid sheetIndex: ", sheetIndex, "."));
 
         this.workbook = workbook;
         this.context = context;

@@ -110,8 +110,25 @@ public class PDFView extends View {
             this.source = source;
         }
 
+        /** Like the widget, loading starts once the view has a size. */
         public void load() {
+            if (getWidth() == 0 || getHeight() == 0) {
+                waiting = this;
+                return;
+            }
             PDFView.this.load(this);
+        }
+    }
+
+    private Configurator waiting;
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (waiting != null && w > 0 && h > 0) {
+            Configurator c = waiting;
+            waiting = null;
+            load(c);
         }
     }
 

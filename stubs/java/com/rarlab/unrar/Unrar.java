@@ -5,11 +5,11 @@ import com.github.junrar.Junrar;
 
 public class Unrar {
 
-    /** Extracts every entry of the archive into destDir; 0 on success, 1 on any failure. */
+    /** Extracts every entry of the archive into destDir; 0 on success, 1 when nothing came out. */
     public static int a(String archive, String destDir, String password) {
         try {
-            Junrar.extract(archive, destDir, password == null || password.isEmpty() ? null : password);
-            return 0;
+            // junrar reads a file that is no RAR as an archive with no entries.
+            return Junrar.extract(archive, destDir, password == null || password.isEmpty() ? null : password).isEmpty() ? 1 : 0;
         } catch (Exception e) {
             // Also covers RAR5 (UnsupportedRarV5Exception) and entries pointing outside destDir.
             e.printStackTrace();

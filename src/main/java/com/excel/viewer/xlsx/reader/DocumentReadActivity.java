@@ -32,10 +32,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +58,11 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActivityDocumentReadBinding;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
 import unnamed.BundleUtils;
 import unnamed.ContentDocumentReadBinding;
 import unnamed.ConvertToPdfDialog;
-import unnamed.DialogCancelListener;
 import unnamed.DimenUtils;
+import unnamed.GoToCancelClickListener;
 import unnamed.DocumentController;
 import unnamed.EnvironmentFlags;
 import unnamed.EventManager;
@@ -76,7 +78,6 @@ import unnamed.PageListView;
 import unnamed.PageView;
 import unnamed.PagedDocument;
 import unnamed.PathUtils;
-import unnamed.PermissionChecker;
 import unnamed.PositionStore;
 import unnamed.PptPage;
 import unnamed.RatingPrompt;
@@ -90,7 +91,6 @@ import unnamed.Strings;
 import unnamed.TaskCallback;
 import unnamed.TempViewCallback;
 import unnamed.ThumbnailAdapter;
-import unnamed.TitleBar;
 import unnamed.ViewFinder;
 import unnamed.ViewToPdfTask;
 import unnamed.ViewUtils;
@@ -101,7 +101,7 @@ import unnamed.ViewerCallback;
  * loads or after a delay. They check destroyed before touching views, because onDestroy clears
  * those views.
  */
-public class DocumentReadActivity extends BaseActivity implements ViewerCallback {
+public class DocumentReadActivity extends AppCompatActivity implements ViewerCallback {
     public LinearLayout documentContainer;
     public FirebaseAnalytics analytics;
     public boolean adsEnabled = true;
@@ -122,7 +122,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
     public PageListView pageListView;
     public ScrollPreview documentView;
     public float zoomLevel;
-    public TitleBar appBar;
+    public ActionBar appBar;
     public NativeAdController nativeAdController;
     public PositionStore goToPageDialogController;
     public Object backgroundColor;
@@ -314,8 +314,8 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
         }
         // Keeps the thumbnail strip on the current slide and highlights it. Positions are
         // zero-based, so page 3 is position 2.
-        if (AppUtils.isPowerPointFile(fileType)) {
-            thumbnailList.j0(this.currentPage - 1);
+        if (AppUtils.isPowerPointFile(fileType) && thumbnailAdapter != null) {
+            thumbnailList.smoothScrollToPosition(this.currentPage - 1);
             thumbnailAdapter.selectedPosition = this.currentPage - 1;
             thumbnailAdapter.notifyDataSetChanged();
         }
@@ -328,7 +328,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
                 View rootView = binding.content.coordinatorLayoutMainFrame;
                 String message = getString(R.string.go_to_last_page);
                 Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT);
-                snackbar.setActionTextColor(PermissionChecker.ColorCompat.getColor(this, R.color.tab_excel));
+                snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.tab_excel));
 
                 String buttonText = getString(R.string.go_to_button);
                 snackbar.setAction(buttonText, new GoToLastPageClickListener(this));
@@ -383,12 +383,12 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
                 if (!(strSearch.length() > 0 && documentController.getSearchController().find(strSearch))) {
                     Toast.makeText(this, this.getLocalString("DIALOG_FIND_NOT_FOUND"), Toast.LENGTH_SHORT).show();
                 }
+                return true;
             } catch (Exception e) {
                 documentController.mainControl.getErrorHandler().handle(e, false);
                 return true;
             }
         }
-        // A finished text search continues with a backward step, like 788529153.
         if (cmd == 788529152 || cmd == 788529153) {
             try {
                 documentController.getSearchController().findBackward();
@@ -436,7 +436,12 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
     }
 
     public class ThumbnailAdapterListener implements OnThumbnailSelectedListener {
-
+        @Override
+        public void onThumbnailSelected(int position) {
+            if (!ViewUtils.isUnavailable(documentController)) {
+                goToPageDialogController.goToPage(documentController, position + 1);
+            }
+        }
     }
 
     /**
@@ -471,7 +476,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             Environment.isExternalStorageManager();
                         } else {
-                            PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
                     }
                     super.onBackPressed();
@@ -484,7 +489,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         backgroundColor = getResources().getColor(R.color.doc_background_new);
-        AppUtils.applyLanguage(this);
+        AppUtils.setAppLocale(this);
 
         // Views are bound by hand. missingId always holds the id being looked up and missingParent
         // the view it is searched under, so the exception below names the first view the layout
@@ -581,7 +586,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
         // Keeps the screen on while a document is shown.
         binding.rootView.setKeepScreenOn(true);
         Toolbar toolbar = binding.toolbar;
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         this.searchView = binding.searchView;
         AppUtils.applySystemBarColors(this, this.binding.toolbar);
 
@@ -618,7 +623,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
         loadingLayout = binding.content.RRloading;
         loadingLayout.setVisibility(View.VISIBLE);
         backgroundLayout = binding.content.RRmain;
-        appBar = this.getTitleBar();
+        appBar = this.getSupportActionBar();
         appBar.setDisplayHomeAsUpEnabled(true);
 
         appBar.setTitle("");
@@ -832,7 +837,7 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
                     // The listeners are attached after show, and both hold the dialog created
                     // above.
                     okButton.setOnClickListener(store.new GoToClickListener(dialog, labelField, controller));
-                    cancelButton.setOnClickListener(new DialogCancelListener(store, dialog));
+                    cancelButton.setOnClickListener(new GoToCancelClickListener(store, dialog));
                     return true;
                 }
                 throw new NullPointerException("Missing required view with ID: "
@@ -1208,8 +1213,8 @@ public class DocumentReadActivity extends BaseActivity implements ViewerCallback
         binding.content.adContainer2.setVisibility(View.VISIBLE);
         // The ad loads with type 1 once the file is open; onStart uses type 2.
         nativeAdController = EnvironmentFlags.loadNativeAd(this, binding.content.txtMessageAds, binding.content.adContainer2, 1);
-        LaunchCounter.countLaunch(this);
-        RatingPrompt.showRatingIfDue(this);
+        LaunchCounter.increment(this);
+        RatingPrompt.showIfNeeded(this);
 
         Bundle b;
         FirebaseAnalytics firebaseAnalytics;

@@ -11,4 +11,18 @@ public class FileLoadCallback implements CsvFileLoader.Callback {
     public FileLoadCallback(FileLoadTask task) {
         this.task = task;
     }
+
+    /** The CSV now sits in a sheet at path: the reader opens that sheet. */
+    @Override
+    public void onLoaded(String path) {
+        task.owner.filePath = path;
+        DocumentReadActivity.attachDocumentView(task.owner);
+    }
+
+    @Override
+    public void onFailed(Exception e) {
+        if (!task.owner.destroyed) {
+            task.owner.onOpenFailed();
+        }
+    }
 }

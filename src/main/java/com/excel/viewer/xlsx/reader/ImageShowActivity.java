@@ -17,9 +17,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
+import androidx.core.content.PermissionChecker;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Util;
 
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -27,28 +38,13 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.PermissionChecker;
-import unnamed.DrawableTarget;
 import unnamed.ActivityImageShowBinding;
-import unnamed.BitmapTarget;
 import unnamed.ContentImageShowBinding;
-import unnamed.ActionBar;
-import unnamed.BaseActivity;
-import unnamed.ImageTarget;
-import unnamed.Threads;
-import unnamed.FitCenterTransformation;
 import unnamed.AppUtils;
-import unnamed.CenterCropTransformation;
-import unnamed.CenterInsideTransformation;
 import unnamed.PathUtils;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
 import unnamed.ViewFinder;
-import unnamed.DownsampleStrategy;
-import unnamed.Transitions;
 
-public class ImageShowActivity extends BaseActivity {
+public class ImageShowActivity extends AppCompatActivity {
     public ActivityImageShowBinding binding;
     public String filePath;
     public TextView fileNameView;
@@ -145,58 +141,56 @@ public class ImageShowActivity extends BaseActivity {
         imageView = (ZoomageView) ((ContentImageShowBinding) binding.content).imageView;
 
         // Load the image into the zoomable view, picking the transformation from its scale type
-        RequestManager requestManager = com.bumptech.glide.a.b(this).y.b(this);
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.u, requestManager, Drawable.class, requestManager.v).o0(filePath);
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(filePath);
         ImageView targetView = imageView;
-        Threads.checkThread();
+        Util.assertMainThread();
         // A null target view throws here, before any request options are derived from it.
         Objects.requireNonNull(targetView, "Argument must not be null");
 
-        RequestOptions requestOptions = requestBuilder;
-        // The scale-type transformation is picked only when bit 2048 of u is clear and H is set;
+        RequestBuilder<Drawable> requestOptions = requestBuilder;
+        // The scale-type transformation is picked only when none is set yet and one is allowed;
         // scale types not listed, or a null scale type, leave requestBuilder's own options in use.
-        if (!RequestOptions.f(requestBuilder.u, 2048) && requestBuilder.H && targetView.getScaleType() != null) {
+        if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && targetView.getScaleType() != null) {
             switch (targetView.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = requestBuilder.clone().h(DownsampleStrategy.c, new CenterCropTransformation());
+                    requestOptions = requestBuilder.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
                 case FIT_XY:
-                    requestOptions = requestBuilder.clone().h(DownsampleStrategy.b, new CenterInsideTransformation());
-                    requestOptions.S = true;
+                    requestOptions = requestBuilder.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = requestBuilder.clone().h(DownsampleStrategy.a, new FitCenterTransformation());
-                    requestOptions.S = true;
+                    requestOptions = requestBuilder.clone().optionalFitCenter();
                     break;
                 default:
                     break;
             }
         }
 
-        Class transcodeClass = requestBuilder.W;
-        ImageTarget target;
-        // Bitmap transcoding gets a BitmapTarget, any Drawable subtype a DrawableTarget; every
-        // other class throws before the request starts.
+        Class transcodeClass = Drawable.class;
+        ImageViewTarget target;
+        // Bitmap transcoding gets a BitmapImageViewTarget, any Drawable subtype a
+        // DrawableImageViewTarget; every other class throws before the request starts.
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new BitmapTarget(targetView);
+            target = new BitmapImageViewTarget(targetView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new DrawableTarget(targetView);
+            target = new DrawableImageViewTarget(targetView);
         }
-        requestBuilder.m0(target, null, requestOptions, Transitions.DEFAULT);
+        requestOptions.into(target);
 
         ActionBar actionBar = getSupportActionBar();
 
         // The toolbar title is emptied so the file name shows only in fileNameView.
-        actionBar.r("");
+        actionBar.setTitle("");
         fileNameView.setText(PathUtils.getFileName(filePath));
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(view -> onBackPressed());
 
     }

@@ -23,10 +23,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,7 +48,6 @@ import java.util.zip.ZipInputStream;
 import unnamed.AppUtils;
 import unnamed.ActivityOpenZipRarBinding;
 import unnamed.ArchiveBrowserFragment;
-import unnamed.BaseActivity;
 import unnamed.BundleUtils;
 import unnamed.ContentLayoutBinding;
 import unnamed.DialogCancelListener;
@@ -54,10 +57,8 @@ import unnamed.FileUtils;
 import unnamed.PathUtils;
 import unnamed.ShowFilesRunnable;
 import unnamed.ViewFinder;
-import unnamed.bo;
-import unnamed.l1;
 
-public class OpenZipRarActivity extends BaseActivity {
+public class OpenZipRarActivity extends AppCompatActivity {
     public File archiveFile;
 
     public AsyncTask<Integer, Integer, Boolean> zipTask;
@@ -82,7 +83,7 @@ public class OpenZipRarActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.setupActivity(this);
+        AppUtils.setAppLocale(this);
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_open_zip_rar, null, false);
         View contentView = ViewFinder.findChildViewById(rootView, R.id.content);
@@ -120,15 +121,15 @@ public class OpenZipRarActivity extends BaseActivity {
 
 
         setSupportActionBar((Toolbar) binding.toolbar);
-        AppUtils.setupToolbar(this, (Toolbar) binding.toolbar);
+        AppUtils.applySystemBarColors(this, (Toolbar) binding.toolbar);
 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("filepath")) {
             filePath = getIntent().getExtras().getString("filepath");
         }
 
-        l1 actionBar = getSupportActionBar();
-        actionBar.r(PathUtils.getFileName(filePath));
-        actionBar.o(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(PathUtils.getFileName(filePath));
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,17 +268,17 @@ public class OpenZipRarActivity extends BaseActivity {
                         try {
                             if (!isFinishing() && !isDestroyed()) {
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                androidx.fragment.app.a ft;
-                                ft = new androidx.fragment.app.a(fragmentManager);
+                                FragmentTransaction ft;
+                                ft = fragmentManager.beginTransaction();
                                 Fragment frag;
                                 frag = new ArchiveBrowserFragment();
                                 Bundle data = new Bundle();
                                 navigationStack.remove(navigationStack.size() - 1);
                                 String stk = navigationStack.get(navigationStack.size() - 1);
                                 data.putString("PATH", stk);
-                                frag.y0(data);
-                                ft.f(R.id.fragment, frag);
-                                ft.i();
+                                frag.setArguments(data);
+                                ft.replace(R.id.fragment, frag);
+                                ft.commit();
                             }
                         } catch (Exception e) {
                         }
@@ -285,7 +286,7 @@ public class OpenZipRarActivity extends BaseActivity {
                 });
             } else {
                 // The permission result is discarded here.
-                if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
+                if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
                     hasStoragePermission();
                 }
                 // Set before super so a task finishing afterwards skips its UI work in
@@ -401,7 +402,7 @@ public class OpenZipRarActivity extends BaseActivity {
                         // The error dialog appears only in INTERMEDIATE_START mode with storage
                         // permission. Otherwise the failure is only logged and the activity stays
                         // open.
-                        if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
+                        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
                             if (hasStoragePermission())
                                 showErrorAndExit();
                         }
@@ -415,7 +416,7 @@ public class OpenZipRarActivity extends BaseActivity {
                 } else {
                     Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
                     analytics.logEvent("ziprar_file_fail_to_read", bundle);
-                    if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
+                    if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
                         if (hasStoragePermission())
                             showErrorAndExit();
                     }
@@ -549,7 +550,7 @@ public class OpenZipRarActivity extends BaseActivity {
                     if (files.length == 0) {
                         Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
                         analytics.logEvent("ziprar_file_fail_to_read", bundle);
-                        if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
+                        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
                             if (hasStoragePermission())
                                 showErrorAndExit();
                         }
@@ -561,7 +562,7 @@ public class OpenZipRarActivity extends BaseActivity {
                 } else {
                     Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
                     analytics.logEvent("ziprar_file_fail_to_read", bundle);
-                    if (AppUtils.startMode.equals("INTERMEDIATE_START")) {
+                    if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
                         if (hasStoragePermission())
                             showErrorAndExit();
                     }
@@ -578,7 +579,7 @@ public class OpenZipRarActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int result = bo.a(OpenZipRarActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(OpenZipRarActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return result == PackageManager.PERMISSION_GRANTED;
         }
     }

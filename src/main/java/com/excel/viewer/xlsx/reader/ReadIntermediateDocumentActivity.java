@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -24,7 +25,6 @@ import java.io.File;
 import java.util.Date;
 
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
 import unnamed.ContentPathResolver;
 import unnamed.DialogButtonClickListener;
 import unnamed.DialogCancelListener;
@@ -35,7 +35,7 @@ import unnamed.ProgressViewHolder;
 import unnamed.ReadIntermediateBinding;
 import unnamed.ViewFinder;
 
-public class ReadIntermediateDocumentActivity extends BaseActivity {
+public class ReadIntermediateDocumentActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -94,7 +94,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                                             binding = new ReadIntermediateBinding(coordinatorLayout, contentBinding,
                                                     toolbar);
                                             setContentView(coordinatorLayout);
-                                            setupToolbar(binding.toolbar);
+                                            setSupportActionBar(binding.toolbar);
                                             AppUtils.applySystemBarColors(this, binding.toolbar);
                                             getWindow().getDecorView().setSystemUiVisibility(12290);
                                             try {
@@ -167,7 +167,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             if (!Boolean.valueOf(mimeType.equals("application/zip") || mimeType.equals("application/rar") || mimeType.equals("application/octet-stream") || mimeType.equals("application/x-zip-compressed") || mimeType.equals("multipart/x-zip") || mimeType.equals("application/x-rar-compressed") || mimeType.equals("application/octet-stream") || mimeType.equals("application/vnd.rar") || mimeType.equals("application/x-gzip") || mimeType.equals("application/x-bzip2") || mimeType.equals("application/x-xz") || mimeType.equals("application/x-7z-compressed")).booleanValue()) {
                 String lowerExtension = extension.toLowerCase();
                 if (!Boolean.valueOf(lowerExtension.equals("jpg") || lowerExtension.equals("png") || lowerExtension.equals("jpeg")).booleanValue()) {
-                    if (!Boolean.valueOf(mimeType.equals("image/*")).booleanValue()) {
+                    if (!Boolean.valueOf(mimeType.startsWith("image/")).booleanValue()) {
                         // Unsupported types get a non-cancelable error dialog. This activity is
                         // not finished here, so the dialog's listeners decide what happens next.
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -221,6 +221,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
     }
 
     public class LoadDocumentTask extends AsyncTask<Void, Void, Boolean> {
+        public final ReadIntermediateDocumentActivity activity = ReadIntermediateDocumentActivity.this;
         public String mimeType;
         public String authority;
         /**

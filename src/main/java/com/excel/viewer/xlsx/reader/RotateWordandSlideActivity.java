@@ -25,8 +25,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.ferfalk.simplesearchview.SimpleSearchViewFullScreen;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -37,10 +40,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ActionBar;
 import unnamed.ActivityBinding;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
 import unnamed.DialogCancelListener2;
 import unnamed.DocumentController;
 import unnamed.ErrorDialogBinding;
@@ -53,16 +54,15 @@ import unnamed.PathUtils;
 import unnamed.PositionStore;
 import unnamed.PptPage;
 import unnamed.Recyclable;
-import unnamed.ResourceCompat;
 import unnamed.ScrollPreview;
 import unnamed.SearchController;
 import unnamed.Strings;
-import unnamed.TempView;
+import unnamed.TempViewCallback;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.ViewerCallback;
 
-public class RotateWordandSlideActivity extends BaseActivity implements ViewerCallback {
+public class RotateWordandSlideActivity extends AppCompatActivity implements ViewerCallback {
     public static final int defaultPage = 0;
     public ScrollPreview documentView;
     public View divider;
@@ -179,7 +179,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
             pageCountView.setText(p);
             // The page is stored against filePath, and selectedTab is updated too, so the next
             // open of this screen reads it back as pageOffset.
-            LaunchCounter.savePage(this, filePath, page);
+            LaunchCounter.saveLastPage(this, filePath, page);
             AppUtils.selectedTab = page;
         }
         // Restoring the saved page runs once per screen: it waits until the loaded page count
@@ -190,7 +190,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
                 loadingLayout.setVisibility(View.GONE);
                 pageCountView.setVisibility(View.VISIBLE);
                 if (pageOffset > 0) {
-                    if (!ViewUtils.isNull(documentController)) {
+                    if (!ViewUtils.isUnavailable(documentController)) {
                         positionStore.restorePosition(documentController, pageOffset);
                         documentView.setTemping(tempVal);
                     }
@@ -297,7 +297,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
 
         Intent salir = getIntent();
         actionBar = getSupportActionBar();
-        actionBar.showHomeAsUp(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ((Toolbar) this.mainBinding.toolbar).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -377,9 +377,9 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
                 documentView = new ScrollPreview(activity);
                 ((ActivityBinding) mainBinding.content).previewContainer.addView(documentView);
                 documentView.visible = true;
-                Objects.requireNonNull(documentView.overlay);
+                Objects.requireNonNull(documentView.onShowScroll);
                 documentView.postInvalidate();
-                documentView.setTempView(new TempView(activity));
+                documentView.setTempView(new TempViewCallback(activity));
                 // Presentations and spreadsheets hide the scroll preview; every other extension
                 // shows it.
                 if (extension.equals(".ppt") || extension.equals(".pptx") || extension.equals(".pot") || extension.equals(".pptm") || extension.equals(".potx") || extension.equals(".potm") || extension.equals(".pps") || extension.equals(".pps") || extension.equals(".xlsx") || extension.equals(".xls") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
@@ -393,7 +393,7 @@ public class RotateWordandSlideActivity extends BaseActivity implements ViewerCa
         // dereferences all three buttons.
         resetViews();
         this.searchView = ((ActivityBinding) this.mainBinding.content).searchView;
-        this.searchView.setBackIconColor(ResourceCompat.ColorLookup.getColor(getResources(), R.color.white, null));
+        this.searchView.setBackIconColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
     }
 
     /**

@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import java.util.Arrays;
 
 import unnamed.ViewFinder;
-import unnamed.k6;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * A shaped image view that applies a geometric shape to the content. Supported shape includes:
@@ -25,7 +25,7 @@ import unnamed.k6;
  * {@link #setShapeRadius(float)} to config the rounded corners.
  * - circle. Set {@link #setShapeMode(int)} to 2.
  */
-public class ShapedImageView extends k6 {
+public class ShapedImageView extends AppCompatImageView {
     public boolean shapeChanged;
     public Bitmap outerBitmap;
     public Bitmap strokeBitmap;

@@ -1,0 +1,21 @@
+// Stand-in for the office engine's EMF text-out record base (bounds, graphics mode, x and y scale)
+package unnamed;
+
+import com.viewer.united.java.awt.Rectangle;
+
+public abstract class BaseShape extends ViewRecord {
+    public Rectangle bounds;
+    public int mode;
+    public float xScale;
+    public float yScale;
+
+    public BaseShape(int id, int version, Rectangle bounds, int mode, float xScale, float yScale) {
+        super(id, version);
+        this.bounds = bounds;
+        this.mode = mode;
+        this.xScale = xScale;
+        this.yScale = yScale;
+    }
+
+    public abstract ShapeContent getContent();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the office engine's character style
+package unnamed;
+
+public class CharStyle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the office engine's drawing block base
+package unnamed;
+
+public class DrawingBlock {
+}

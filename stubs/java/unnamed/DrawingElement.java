@@ -1,0 +1,5 @@
+// Stand-in for the office engine's drawing element base
+package unnamed;
+
+public class DrawingElement {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the office engine's page renderer
+package unnamed;
+
+public interface Renderer {
+    void dispose();
+}

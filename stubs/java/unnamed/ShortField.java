@@ -1,0 +1,11 @@
+// Stand-in for Apache POI's ShortField (a little-endian short at a fixed offset)
+package unnamed;
+
+public class ShortField {
+    public final int offset;
+    public short value;
+
+    public ShortField(int offset) {
+        this.offset = offset;
+    }
+}

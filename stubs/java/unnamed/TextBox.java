@@ -1,0 +1,5 @@
+// Stand-in for the office engine's text box
+package unnamed;
+
+public class TextBox {
+}
