@@ -29,14 +29,6 @@ public class LaunchCounter {
         return getPrefs(context).getString(KEY_LANGUAGE, "en");
     }
 
-    public static String getSavedLanguage(Context context) {
-        return getPrefs(context).getString(KEY_LANGUAGE, "en");
-    }
-
-    public static String getLanguage(Context context) {
-        return getPrefs(context).getString(KEY_LANGUAGE, "en");
-    }
-
     // The last page read of a document, zero-based, kept per full path.
     public static final String KEY_LAST_PAGE = "LastPageReadingNumber";
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -26,9 +28,17 @@ public class PositionStore {
         return true;
     }
 
-    /** Shows the page the reader was on before. */
-    public void restorePosition(DocumentController controller, int page) {
-        goToPage(controller, page);
+    /**
+     * Shows the page the reader was on before, once the caller's page callback has returned (the
+     * move reports a page change of its own).
+     */
+    public void restorePosition(final DocumentController controller, final int page) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                goToPage(controller, page);
+            }
+        });
     }
 
     /**

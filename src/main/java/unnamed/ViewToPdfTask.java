@@ -75,19 +75,27 @@ public class ViewToPdfTask extends AsyncTask<Void, Void, Boolean> {
         int width = Math.max(page.getWidth(), 1);
         int pageHeight = width * 842 / 595;
         int pages = Math.max(1, (page.getHeight() + pageHeight - 1) / pageHeight);
-        document = new PdfDocument();
-        for (int i = 0; i < pages; i++) {
-            PdfDocument.Page pdfPage = document.startPage(new PdfDocument.PageInfo.Builder(width, pageHeight, i + 1).create());
-            Canvas canvas = pdfPage.getCanvas();
-            canvas.drawColor(Color.WHITE);
-            canvas.translate(0, -i * pageHeight);
-            page.draw(canvas);
-            document.finishPage(pdfPage);
+        try {
+            document = new PdfDocument();
+            for (int i = 0; i < pages; i++) {
+                PdfDocument.Page pdfPage = document.startPage(new PdfDocument.PageInfo.Builder(width, pageHeight, i + 1).create());
+                Canvas canvas = pdfPage.getCanvas();
+                canvas.drawColor(Color.WHITE);
+                canvas.translate(0, -i * pageHeight);
+                page.draw(canvas);
+                document.finishPage(pdfPage);
+            }
+        } catch (RuntimeException e) {
+            // No PDF support here: doInBackground reports the failure.
+            document = null;
         }
     }
 
     @Override
     protected Boolean doInBackground(Void... voids) {
+        if (document == null) {
+            return false;
+        }
         try {
             File parent = output.getParentFile();
             if (parent != null) {
@@ -107,8 +115,15 @@ public class ViewToPdfTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean written) {
         if (!written) {
+            // onFinish would announce a PDF that isn't there: only the shared progress goes.
+            if (AppUtils.progressDialog != null) {
+                AppUtils.progressDialog.dismiss();
+                AppUtils.progressDialog = null;
+            }
             Toast.makeText(activity, R.string.pdf_failed, Toast.LENGTH_SHORT).show();
-        } else if ("print".equals(operation)) {
+            return;
+        }
+        if ("print".equals(operation)) {
             PrintManager printManager = (PrintManager) activity.getSystemService(Activity.PRINT_SERVICE);
             printManager.print(activity.getString(R.string.app_name), new FileAdapter(output), new PrintAttributes.Builder().build());
         }

@@ -124,7 +124,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
         getWindow().getAttributes().flags |= 1024;
         // The saved language is applied to the resources before the layout is inflated, so strings
         // resolved from here on use that locale.
-        String language = LaunchCounter.getLanguage(this);
+        String language = LaunchCounter.getLanguageCode(this);
         Locale locale = new Locale(language);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
@@ -544,7 +544,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
     @Override
     public void onPageChanged(int page, int pageCount) {
         // page is zero-based and is shown one-based: page 0 of 12 appears as "1 / 12".
-        setTitle(String.format("%s %s / %s", null, Integer.valueOf(page + 1), Integer.valueOf(pageCount)));
+        setTitle(String.format("%s %s / %s", getIntent().getStringExtra("filename"), Integer.valueOf(page + 1), Integer.valueOf(pageCount)));
         // The current page is stored in shared AppUtils state and also saved under filePath, so
         // each file keeps its own last page.
         AppUtils.currentPage = page;

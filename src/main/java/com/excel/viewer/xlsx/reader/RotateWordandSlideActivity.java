@@ -206,7 +206,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
 
         // The app language must be applied to the resources before the layout is inflated, so that
         // inflated text uses that locale.
-        String appLanguage = LaunchCounter.getLanguage(this);
+        String appLanguage = LaunchCounter.getLanguageCode(this);
         Locale myLocale = new Locale(
                 appLanguage);
         Resources res = getResources();

@@ -81,7 +81,7 @@ public class WelcomeLanguageSelectActivity extends AppCompatActivity {
 
         // The saved language is applied before inflating so the layout and every getString below
         // resolve in that locale.
-        String language = LaunchCounter.getSavedLanguage(this);
+        String language = LaunchCounter.getLanguageCode(this);
         Locale locale = new Locale(language);
 
         Resources resources = getResources();

@@ -79,7 +79,8 @@ public class HomeScreenTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < page.fileList.size(); i++) {
-            if (((FileItem) page.fileList.get(i)).name.equals(name)) {
+            Object item = page.fileList.get(i);
+            if (item instanceof FileItem && ((FileItem) item).name.equals(name)) {
                 return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
