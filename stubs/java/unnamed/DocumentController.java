@@ -14,7 +14,7 @@ import java.io.File;
 
 /**
  * Opens one file: openFile returns at once, a ReaderTask reads it with POI, and the callbacks
- * (openFileFinish, then updatePageInfo; or onOpenFailed and error) follow on the main thread.
+ * (updatePageInfo, then openFileFinish; or onOpenFailed and error) follow on the main thread.
  */
 public class DocumentController {
     /** getActionValue id: is one of the engine's popups shown? (0x51000002 closes it.) */
@@ -54,8 +54,9 @@ public class DocumentController {
             pageView = new PageView(activity, this, task.titles, task.texts, false);
         }
         searchController = new SearchController(this);
-        dispatch(() -> callback.openFileFinish());
+        // The first page report comes before openFileFinish, which may hide the indicator.
         pageChanged();
+        dispatch(() -> callback.openFileFinish());
     }
 
     /** Main thread: the file could not be read. */

@@ -48,17 +48,51 @@ public class AppLauncher {
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
-        Class<? extends Activity> activityClass = intent == null ? null : load(intent.getComponent().getClassName());
-        if (activityClass == null) {
-            System.out.println("The launcher activity is not built yet: the application alone was started.");
-            return;
-        }
-        for (int screen = 1; activityClass != null && screen <= 5; screen++) {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
+        Class<? extends Activity> activityClass = load(intent.getComponent().getClassName());
+        int screen = follow(activityClass, intent, 1);
+        // The next start, as the user taps the icon again.
+        intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("Started again from the launcher:");
+        follow(load(intent.getComponent().getClassName()), intent, screen);
+    }
+
+    /** Shows each screen the app starts; on the language screen the user taps Done, and on the
+     * storage dialog the user grants all-files access in the settings screen it opens. */
+    private int follow(Class<? extends Activity> activityClass, Intent intent, int screen) throws Exception {
+        for (; activityClass != null && screen <= 12; screen++) {
             Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            idle();
             show(activity, screen);
+            if (activity instanceof WelcomeLanguageSelectActivity) {
+                System.out.println("  (the user taps Done)");
+                shadowOf(activity).clickMenuItem(R.id.action_done);
+            }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (activity instanceof StartActivity && dialog != null && dialog.isShowing()) {
+                System.out.println("  dialog: " + ((TextView) dialog.findViewById(R.id.txtTitle)).getText());
+                System.out.println("  (the user taps OK and allows all-files access)");
+                dialog.findViewById(R.id.btnOk).performClick();
+                android.app.AppOpsManager appOps = activity.getSystemService(android.app.AppOpsManager.class);
+                shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        activity.getApplicationInfo().uid, activity.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+                org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+                idle();
+                show(activity, ++screen);
+                return screen + 1;
+            }
+            if (activity instanceof StartActivity) return screen + 1;
             intent = shadowOf(activity).getNextStartedActivity();
             activityClass = intent == null || intent.getComponent() == null ? null : load(intent.getComponent().getClassName());
+        }
+        return screen;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         }
     }
 
