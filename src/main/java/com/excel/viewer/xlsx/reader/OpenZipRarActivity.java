@@ -51,7 +51,7 @@ import unnamed.ArchiveBrowserFragment;
 import unnamed.BundleUtils;
 import unnamed.ContentLayoutBinding;
 import unnamed.DialogCancelListener;
-import unnamed.DialogDismissClickListener;
+import unnamed.DialogButtonClickListener;
 import unnamed.ErrorDialogBinding;
 import unnamed.FileUtils;
 import unnamed.PathUtils;
@@ -203,7 +203,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
             title.setText(getString(R.string.error));
             message.setText(getString(R.string.out_of_memory));
             final AlertDialog alert = alertDialog.create();
-            okBtn.setOnClickListener(new DialogDismissClickListener(this, alert));
+            okBtn.setOnClickListener(new DialogButtonClickListener(this, alert));
             alert.setOnCancelListener(new DialogCancelListener(this, alert));
             alert.setCanceledOnTouchOutside(true);
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -65,9 +65,9 @@ import unnamed.EnvironmentFlags;
 import unnamed.DocumentEventListener;
 import unnamed.AdSession;
 import unnamed.LoadErrorHandler;
-import unnamed.PasswordDismissListener;
-import unnamed.ReadErrorCancelListener;
-import unnamed.ReadErrorDismissListener;
+import unnamed.PasswordCancelListener;
+import unnamed.DialogCancelListener;
+import unnamed.DialogButtonClickListener;
 import unnamed.SearchQueryListener;
 import unnamed.SearchViewListener;
 import unnamed.PasswordCancelClickListener;
@@ -154,7 +154,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
                             AlertDialog dialog = dialogBuilder.create();
                             cancelButton.setOnClickListener(new PasswordCancelClickListener(PDFViewActivity.this));
                             submitButton.setOnClickListener(new PasswordSubmitListener(PDFViewActivity.this, passwordInput, dialog));
-                            dialog.setOnCancelListener(new PasswordDismissListener(PDFViewActivity.this));
+                            dialog.setOnCancelListener(new PasswordCancelListener(PDFViewActivity.this));
                             // A transparent window background leaves only the inflated layout's
                             // own background visible.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -217,8 +217,8 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
             dialogBuilder.setView(dialogBinding.root);
             Button okButton = dialogBinding.okButton;
             AlertDialog dialog = dialogBuilder.create();
-            okButton.setOnClickListener(new ReadErrorDismissListener(this,dialog));
-            dialog.setOnCancelListener(new ReadErrorCancelListener(this,dialog));
+            okButton.setOnClickListener(new DialogButtonClickListener(this,dialog));
+            dialog.setOnCancelListener(new DialogCancelListener(this,dialog));
             dialog.setCanceledOnTouchOutside(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();

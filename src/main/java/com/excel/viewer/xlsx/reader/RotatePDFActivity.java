@@ -44,14 +44,14 @@ import unnamed.AppUtils;
 import unnamed.CopyFabClickListener;
 import unnamed.DocumentEventListener;
 import unnamed.ErrorDialogBinding;
-import unnamed.ErrorDialogCancelListener;
-import unnamed.ErrorRetryListener;
+import unnamed.DialogCancelListener;
+import unnamed.DialogButtonClickListener;
 import unnamed.FileDataSource;
 import unnamed.LaunchCounter;
 import unnamed.LoadErrorHandler;
 import unnamed.PasswordCancelListener;
 import unnamed.PasswordDialogBinding;
-import unnamed.PasswordDialogCancelClickListener;
+import unnamed.PasswordCancelClickListener;
 import unnamed.PasswordSubmitListener;
 import unnamed.PdfErrorListener;
 import unnamed.PdfLoadListener;
@@ -406,9 +406,9 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
             builder.setView(dialogBinding.root);
             final Button button = dialogBinding.okButton;
             final AlertDialog dialog = builder.create();
-            button.setOnClickListener(new ErrorRetryListener(this, dialog));
+            button.setOnClickListener(new DialogButtonClickListener(this, dialog));
             dialog.setOnCancelListener(
-                    new ErrorDialogCancelListener(this, dialog));
+                    new DialogCancelListener(this, dialog));
             dialog.setCanceledOnTouchOutside(true);
             // The transparent window background leaves only the inflated layout visible, without
             // the default dialog frame.
@@ -487,7 +487,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                             new PasswordTransformationMethod());
                                     final AlertDialog dialog = builder.create();
                                     cancelButton.setOnClickListener(
-                                            new PasswordDialogCancelClickListener(
+                                            new PasswordCancelClickListener(
                                                     RotatePDFActivity.this));
                                     submitButton.setOnClickListener(
                                             new PasswordSubmitListener(

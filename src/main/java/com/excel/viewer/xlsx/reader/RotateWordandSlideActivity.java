@@ -42,13 +42,13 @@ import java.util.Objects;
 
 import unnamed.ActivityBinding;
 import unnamed.AppUtils;
-import unnamed.DialogCancelListener2;
+import unnamed.DialogCancelListener;
 import unnamed.DocumentController;
 import unnamed.ErrorDialogBinding;
 import unnamed.ExcelView;
 import unnamed.LaunchCounter;
 import unnamed.MainBinding;
-import unnamed.OpenDialogClick;
+import unnamed.DialogButtonClickListener;
 import unnamed.PageView;
 import unnamed.PathUtils;
 import unnamed.PositionStore;
@@ -357,8 +357,8 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                     ErrorDialogBinding openDialogBinding = ErrorDialogBinding.inflate(LayoutInflater.from(activity), null, false);
                     builder.setView(openDialogBinding.root);
                     AlertDialog dialog = builder.create();
-                    openDialogBinding.button.setOnClickListener(new OpenDialogClick(activity, dialog));
-                    dialog.setOnCancelListener(new DialogCancelListener2(activity, dialog));
+                    openDialogBinding.button.setOnClickListener(new DialogButtonClickListener(activity, dialog));
+                    dialog.setOnCancelListener(new DialogCancelListener(activity, dialog));
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
