@@ -51,6 +51,7 @@ public class AppLauncher {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
         Class<? extends Activity> activityClass = load(intent.getComponent().getClassName());
         int screen = follow(activityClass, intent, 1);
+        if (file != null && !file.isEmpty()) return;
         // The next start, as the user taps the icon again.
         intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("Started again from the launcher:");

@@ -115,6 +115,11 @@ public class HomeScreenTest {
         StartActivity activity = startHome();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         assertTrue(activity.isFinishing());
+
+        activity = startHome();
+        ShadowDialog.getLatestDialog().cancel();
+        TestDevice.idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
