@@ -1,10 +1,7 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder: holds the default message it builds from.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder (built from the default message).
 package unnamed;
 
 public abstract class AbstractMessageBuilder<M, B> {
-    protected final M defaultInstance;
-
     protected AbstractMessageBuilder(M defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

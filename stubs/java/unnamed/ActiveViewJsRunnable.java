@@ -6,12 +6,10 @@ import org.json.JSONObject;
 public final class ActiveViewJsRunnable implements Runnable {
     public final ActiveViewTracker tracker;
     public final JSONObject json;
-    public final int kind;
 
     public ActiveViewJsRunnable(ActiveViewTracker tracker, JSONObject json, int kind) {
         this.tracker = tracker;
         this.json = json;
-        this.kind = kind;
     }
 
     @Override

@@ -1,12 +1,9 @@
-// Stand-in for Play services' LifecycleActivity: holds the activity it wraps.
+// Stand-in for Play services' LifecycleActivity: wraps an activity.
 package unnamed;
 
 import android.app.Activity;
 
 public class ActivityHolder {
-    public final Object activity;
-
     public ActivityHolder(Activity activity) {
-        this.activity = activity;
     }
 }

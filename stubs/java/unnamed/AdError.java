@@ -1,18 +1,12 @@
-// Stand-in for the ads SDK's AdError: a code, a message and a domain.
+// Stand-in for the ads SDK's AdError: a code, a message and a domain (no stand-in adapter fails with one).
 package unnamed;
 
 public class AdError {
-    public final int code;
-    public final String message;
-    public final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
+    public int code;
+    public String message;
+    public String domain;
 
     public final AdErrorParcel toErrorParcel() {
-        return new AdErrorParcel(code, message, domain);
+        return new AdErrorParcel();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's converter of an ad request to the parcel sent to the loader.
+// Stand-in for the ads SDK's converter of an ad request to the parcel sent to the loader; the
+// stand-in loader reads none of it.
 package unnamed;
 
 import android.content.Context;
@@ -8,9 +9,6 @@ public final class AdRequestConverter {
     public static final AdRequestConverter instance = new AdRequestConverter();
 
     public Bundle convert(Context context, AdRequestData request) {
-        Bundle parcel = new Bundle();
-        parcel.putString("package", context.getPackageName());
-        parcel.putStringArrayList("test_devices", request.testDevices);
-        return parcel;
+        return new Bundle();
     }
 }

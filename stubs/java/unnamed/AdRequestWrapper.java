@@ -2,9 +2,6 @@
 package unnamed;
 
 public class AdRequestWrapper {
-    public final MediationAdapterWrapper adapter;
-
     public AdRequestWrapper(MediationAdapterWrapper adapter) {
-        this.adapter = adapter;
     }
 }

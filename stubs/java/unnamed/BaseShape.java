@@ -4,17 +4,8 @@ package unnamed;
 import com.viewer.united.java.awt.Rectangle;
 
 public abstract class BaseShape extends ViewRecord {
-    public Rectangle bounds;
-    public int mode;
-    public float xScale;
-    public float yScale;
-
     public BaseShape(int id, int version, Rectangle bounds, int mode, float xScale, float yScale) {
         super(id, version);
-        this.bounds = bounds;
-        this.mode = mode;
-        this.xScale = xScale;
-        this.yScale = yScale;
     }
 
     public abstract ShapeContent getContent();

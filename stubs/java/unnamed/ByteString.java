@@ -1,11 +1,6 @@
-// Stand-in for protobuf-lite's ByteString: an immutable run of bytes.
+// Stand-in for protobuf-lite's ByteString: an immutable run of bytes (only the empty one is used).
 package unnamed;
 
 public final class ByteString {
-    public static final ByteString EMPTY = new ByteString(new byte[0]);
-    private final byte[] bytes;
-
-    private ByteString(byte[] bytes) {
-        this.bytes = bytes;
-    }
+    public static final ByteString EMPTY = new ByteString();
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class CachingProviders {
-    private CachingProviders() {
-    }
-
     public static InstanceProvider cached(InstanceProvider source) {
         return new InstanceProvider() {
             private Object instance;

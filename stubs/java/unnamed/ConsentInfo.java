@@ -4,7 +4,6 @@ package unnamed;
 public interface ConsentInfo {
     int STATUS_UNKNOWN = 0;
     int STATUS_NOT_REQUIRED = 1;
-    int STATUS_REQUIRED = 2;
     int STATUS_OBTAINED = 3;
 
     boolean canRequestAds();
@@ -14,6 +13,5 @@ public interface ConsentInfo {
     }
 
     interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(String message);
     }
 }

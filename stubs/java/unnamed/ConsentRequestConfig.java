@@ -2,16 +2,11 @@
 package unnamed;
 
 public final class ConsentRequestConfig {
-    public final ConsentDebugConfig debugConfig;
-    public final boolean tagForUnderAge;
-
     public static final class Builder {
         public ConsentDebugConfig debugConfig;
         public boolean tagForUnderAge;
     }
 
     public ConsentRequestConfig(Builder builder) {
-        this.debugConfig = builder.debugConfig;
-        this.tagForUnderAge = builder.tagForUnderAge;
     }
 }

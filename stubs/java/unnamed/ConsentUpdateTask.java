@@ -19,9 +19,6 @@ public final class ConsentUpdateTask implements Runnable {
     public void run() {
         ConsentInfoImpl consentInfo = handler.consentInfo;
         consentInfo.storeStatus(ConsentInfo.STATUS_NOT_REQUIRED);
-        synchronized (consentInfo.lock) {
-            consentInfo.updateRequested = false;
-        }
         onSuccess.onConsentInfoUpdateSuccess();
     }
 }

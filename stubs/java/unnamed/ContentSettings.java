@@ -1,10 +1,7 @@
-// Stand-in for the ads SDK's content settings.
+// Stand-in for the ads SDK's content settings; only the ads runtime, absent here, reads them.
 package unnamed;
 
 public final class ContentSettings {
-    private boolean verticalOptedOut;
-
-    public synchronized void setVerticalOptedOut(boolean optedOut) {
-        this.verticalOptedOut = optedOut;
+    public void setVerticalOptedOut(boolean optedOut) {
     }
 }

@@ -114,11 +114,6 @@ public class DocumentController {
         return pageView == null ? 0 : pageView.getPageCount();
     }
 
-    /** 1-based; 0 before the file is read. */
-    public int getCurrentPage() {
-        return pageView == null ? 0 : pageView.current + 1;
-    }
-
     /** 1-based; out-of-range pages are ignored. */
     public void goToPage(int page) {
         if (pageView != null) {

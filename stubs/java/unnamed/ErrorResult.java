@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ErrorResult {
-    public final Object value;
-    public final int code;
-
     public ErrorResult(Object value, int code) {
-        this.value = value;
-        this.code = code;
     }
 }

@@ -4,10 +4,7 @@ package unnamed;
 import java.util.function.Function;
 
 public final class FallbackHandler implements Function<Object, Object> {
-    public final FutureOperation operation;
-
     public FallbackHandler(FutureOperation operation) {
-        this.operation = operation;
     }
 
     @Override

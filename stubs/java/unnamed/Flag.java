@@ -7,16 +7,12 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 public abstract class Flag {
-    public final int source;
     public final String key;
     private final Object defaultValue;
-    private final Object otherDefault;
 
     public Flag(int source, String key, Object defaultValue, Object otherDefault) {
-        this.source = source;
         this.key = key;
         this.defaultValue = defaultValue;
-        this.otherDefault = otherDefault;
     }
 
     public final Object getDefaultValue() {

@@ -3,10 +3,8 @@ package unnamed;
 
 public abstract class FsNode implements FsEntry {
     public final PacketBuffer record;
-    public final FsDirectoryView parent;
 
     protected FsNode(PacketBuffer record, FsDirectoryView parent) {
         this.record = record;
-        this.parent = parent;
     }
 }

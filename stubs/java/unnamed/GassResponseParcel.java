@@ -6,12 +6,10 @@ import android.os.Parcelable;
 public class GassResponseParcel {
     public static final Parcelable.Creator<GassResponseParcel> CREATOR = new GassResponseCreator();
 
-    public final int version;
     public GassSignals parsedResponse;
     public byte[] responseBytes;
 
     public GassResponseParcel(int version, byte[] responseBytes) {
-        this.version = version;
         this.responseBytes = responseBytes;
     }
 

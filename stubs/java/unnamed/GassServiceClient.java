@@ -18,7 +18,7 @@ public class GassServiceClient extends qa {
 
     /** Connects. */
     public void n() {
-        handler.post(() -> failedListener.X(new gm(gm.SERVICE_MISSING)));
+        handler.post(() -> failedListener.X(new gm()));
     }
 
     /** The connected service. */

@@ -1,14 +1,9 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite: the default-instance registry and the dynamicMethod hooks; no wire parsing.
+// Stand-in for protobuf-lite's GeneratedMessageLite: the dynamicMethod hooks; no wire parsing, so
+// nothing looks up the default instances registered.
 package unnamed;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 public abstract class GeneratedMessageLite<M, B> {
-    private static final Map<Class<?>, GeneratedMessageLite<?, ?>> defaultInstances = new ConcurrentHashMap<>();
-
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageLite<?, ?> instance) {
-        defaultInstances.put(type, instance);
     }
 
     protected Object dynamicMethod(DynamicMethodType method, Object arg0, Object arg1) {

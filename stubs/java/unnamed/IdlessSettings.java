@@ -1,10 +1,7 @@
-// Stand-in for the ads SDK's stored "idless" setting.
+// Stand-in for the ads SDK's stored "idless" setting; only the ads runtime, absent here, reads it.
 package unnamed;
 
 public final class IdlessSettings {
-    private boolean idless;
-
-    public synchronized void setIdless(boolean idless) {
-        this.idless = idless;
+    public void setIdless(boolean idless) {
     }
 }

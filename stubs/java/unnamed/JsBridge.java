@@ -1,13 +1,8 @@
-// Stand-in for the ads SDK's JS bridge: the callbacks waiting for a reply, by id.
+// Stand-in for the ads SDK's JS bridge: the callbacks wait for replies from the ads runtime's web
+// view, which this build does not have.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class JsBridge {
-    private final Map<String, JsCallback> callbacks = new HashMap<>();
-
-    public synchronized void registerCallback(String id, JsCallback callback) {
-        callbacks.put(id, callback);
+    public void registerCallback(String id, JsCallback callback) {
     }
 }

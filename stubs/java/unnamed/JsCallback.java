@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class JsCallback {
-    public final JsFuture future;
-
     public JsCallback(JsFuture future) {
-        this.future = future;
     }
 }

@@ -7,11 +7,9 @@ public class LruMap<K, V> {
     public final LinkedHashMap<K, Entry<K, V>> entries = new LinkedHashMap<>();
 
     public static class Entry<K, V> {
-        public final K key;
         public final V value;
 
-        public Entry(K key, V value) {
-            this.key = key;
+        public Entry(V value) {
             this.value = value;
         }
     }
@@ -21,7 +19,7 @@ public class LruMap<K, V> {
     }
 
     public Entry<K, V> putEntry(K k, V v) {
-        Entry<K, V> entry = new Entry<>(k, v);
+        Entry<K, V> entry = new Entry<>(v);
         this.entries.put(k, entry);
         return entry;
     }

@@ -2,10 +2,7 @@
 package unnamed;
 
 public class MediationAdBinder extends BinderStubBase implements UnifiedNativeAdMapper {
-    public final MediationAd ad;
-
     public MediationAdBinder(MediationAd ad) {
         super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
-        this.ad = ad;
     }
 }

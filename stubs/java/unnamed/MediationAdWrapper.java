@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class MediationAdWrapper {
-    public final AdListener adListener;
-
     public MediationAdWrapper(AdListener adListener) {
-        this.adListener = adListener;
     }
 }

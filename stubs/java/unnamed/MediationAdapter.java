@@ -3,10 +3,8 @@ package unnamed;
 
 public class MediationAdapter {
     public Delegate delegate;
-    private boolean flag;
 
     public void setFlag(boolean flag) {
-        this.flag = flag;
     }
 
     public interface Delegate {

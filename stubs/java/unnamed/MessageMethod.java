@@ -1,7 +1,5 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.MethodToInvoke (Firebase measurement copy).
+// Stand-in for protobuf-lite's GeneratedMessageLite.MethodToInvoke (Firebase measurement copy); nothing here calls dynamicMethod, so no constants.
 package unnamed;
 
 public enum MessageMethod {
-    GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER,
-    GET_DEFAULT_INSTANCE, GET_PARSER
 }

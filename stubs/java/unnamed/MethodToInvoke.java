@@ -1,7 +1,5 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.MethodToInvoke (the ordinals dynamicMethod switches on).
+// Stand-in for protobuf-lite's GeneratedMessageLite.MethodToInvoke; nothing here calls dynamicMethod, so no constants.
 package unnamed;
 
 public enum MethodToInvoke {
-    GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER,
-    GET_DEFAULT_INSTANCE, GET_PARSER
 }

@@ -4,9 +4,6 @@ package unnamed;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoadedAdapter {
-    public final NativeAd.OnNativeAdLoadedListener listener;
-
     public NativeAdLoadedAdapter(NativeAd.OnNativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

@@ -5,10 +5,7 @@ import java.util.Objects;
 
 public final class ObjectUtils {
     public static <T> T requireNonNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return Objects.requireNonNull(value);
     }
 
     public static boolean equal(Object a, Object b) {

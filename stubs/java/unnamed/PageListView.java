@@ -5,10 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 public class PageListView extends View {
-    public final DocumentController control;
-
     public PageListView(Context context, DocumentController control) {
         super(context);
-        this.control = control;
     }
 }

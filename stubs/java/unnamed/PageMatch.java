@@ -2,11 +2,6 @@
 package unnamed;
 
 public class PageMatch {
-    public final int page;
-    public final int index;
-
     public PageMatch(int page, int index) {
-        this.page = page;
-        this.index = index;
     }
 }

@@ -21,7 +21,6 @@ public class PageView extends LinearLayout implements Recyclable {
     static final int PAD = 24;
 
     public final DocumentController control;
-    public final List<String> titles;
     public final List<String> texts;
     /** One text view per page; a paged view has a single one showing the current page. */
     public final List<TextView> pageTexts = new ArrayList<>();
@@ -34,7 +33,6 @@ public class PageView extends LinearLayout implements Recyclable {
     public PageView(Context context, DocumentController control, List<String> titles, List<String> texts, boolean paged) {
         super(context);
         this.control = control;
-        this.titles = titles;
         this.texts = texts;
         setOrientation(VERTICAL);
         Object background = control.callback.getViewBackground();

@@ -4,9 +4,6 @@ package unnamed;
 import android.database.sqlite.SQLiteProgram;
 
 public class ProgramBinder {
-    public final SQLiteProgram program;
-
     public ProgramBinder(SQLiteProgram program) {
-        this.program = program;
     }
 }

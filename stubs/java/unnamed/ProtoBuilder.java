@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ProtoBuilder {
-    public final int kind;
-
     public ProtoBuilder(int kind) {
-        this.kind = kind;
     }
 }

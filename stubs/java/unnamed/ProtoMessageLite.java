@@ -23,10 +23,7 @@ public abstract class ProtoMessageLite<M, B> {
     }
 
     public abstract static class ProtoBuilderBase<M, B> {
-        protected final M defaultInstance;
-
         protected ProtoBuilderBase(M defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
     }
 

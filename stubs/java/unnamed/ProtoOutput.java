@@ -29,18 +29,19 @@ public final class ProtoOutput {
         writeVarint(value);
     }
 
-    // A MessageSet item: group 1 holding the type id (field 2) and the payload (field 3).
     public void writeRawSetItem(int fieldNumber, ProtoByteString value) {
-        writeTag(1, 3);
-        writeUInt32(2, fieldNumber);
-        writeBytes(3, value.toByteArray());
-        writeTag(1, 4);
+        writeSetItem(fieldNumber, value.toByteArray());
     }
 
     public void writeSetItem(int fieldNumber, ProtoMessageBase value) {
+        writeSetItem(fieldNumber, value.toByteArray());
+    }
+
+    // A MessageSet item: group 1 holding the type id (field 2) and the payload (field 3).
+    private void writeSetItem(int fieldNumber, byte[] payload) {
         writeTag(1, 3);
         writeUInt32(2, fieldNumber);
-        writeBytes(3, value.toByteArray());
+        writeBytes(3, payload);
         writeTag(1, 4);
     }
 

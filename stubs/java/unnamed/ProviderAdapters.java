@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ProviderAdapters {
-    private ProviderAdapters() {
-    }
-
     public static InstanceProvider adapt(InstanceProvider source, int id) {
         return new SdkFactory();
     }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ReleaseErrorCallback {
-    public final int kind;
-
     public ReleaseErrorCallback(int kind) {
-        this.kind = kind;
     }
 }

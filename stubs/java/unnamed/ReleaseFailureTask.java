@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ReleaseFailureTask {
-    public final ReleaseGuard guard;
-    public final int kind;
-
     public ReleaseFailureTask(ReleaseGuard guard, int kind) {
-        this.guard = guard;
-        this.kind = kind;
     }
 }

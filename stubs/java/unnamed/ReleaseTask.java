@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ReleaseTask {
-    public final ReleaseGuard guard;
-    public final int kind;
-
     public ReleaseTask(ReleaseGuard guard, int kind) {
-        this.guard = guard;
-        this.kind = kind;
     }
 }

@@ -5,17 +5,6 @@ package unnamed;
 import java.util.List;
 
 public class ReportInterface {
-    public final int tagForChildDirectedTreatment;
-    public final int tagForUnderAgeOfConsent;
-    public final String maxAdContentRating;
-    public final List<String> testDeviceIds;
-    public final int publisherPrivacyPersonalizationState;
-
     public ReportInterface(int childDirected, int underAge, String maxRating, List<String> testDeviceIds, int privacyState) {
-        this.tagForChildDirectedTreatment = childDirected;
-        this.tagForUnderAgeOfConsent = underAge;
-        this.maxAdContentRating = maxRating;
-        this.testDeviceIds = testDeviceIds;
-        this.publisherPrivacyPersonalizationState = privacyState;
     }
 }

@@ -5,10 +5,7 @@ package unnamed;
 import java.util.function.Function;
 
 public final class ResultTransform implements Function<Object, Object> {
-    public final int kind;
-
     public ResultTransform(int kind) {
-        this.kind = kind;
     }
 
     @Override

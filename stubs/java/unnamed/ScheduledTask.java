@@ -2,10 +2,7 @@
 package unnamed;
 
 public abstract class ScheduledTask {
-    protected final TaskContext context;
-
     protected ScheduledTask(TaskContext context) {
-        this.context = context;
     }
 
     public abstract void runTask();

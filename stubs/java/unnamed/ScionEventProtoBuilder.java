@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ScionEventProtoBuilder {
-    public final int kind;
-
     public ScionEventProtoBuilder(int kind) {
-        this.kind = kind;
     }
 }

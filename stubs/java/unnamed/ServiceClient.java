@@ -12,9 +12,5 @@ public abstract class ServiceClient {
         public Task(boolean needsService) {
             this.requestId = ++lastRequestId;
         }
-
-        public abstract void execute();
-
-        public abstract void onError();
     }
 }

@@ -6,14 +6,7 @@ import android.graphics.Point;
 import com.viewer.united.java.awt.Rectangle;
 
 public class ShapeRecordBase extends ViewRecord {
-    public Rectangle bounds;
-    public int pointCount;
-    public Point[] points;
-
     public ShapeRecordBase(int id, int version, Rectangle bounds, int pointCount, Point[] points) {
         super(id, version);
-        this.bounds = bounds;
-        this.pointCount = pointCount;
-        this.points = points;
     }
 }

@@ -2,10 +2,8 @@
 package unnamed;
 
 public class ShortField {
-    public final int offset;
     public short value;
 
     public ShortField(int offset) {
-        this.offset = offset;
     }
 }

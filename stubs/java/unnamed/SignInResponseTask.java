@@ -3,12 +3,7 @@
 package unnamed;
 
 public class SignInResponseTask implements Runnable {
-    public final SignInClientCallbacks client;
-    public final SignInResponseInfo response;
-
     public SignInResponseTask(SignInClientCallbacks client, SignInResponseInfo response, int kind) {
-        this.client = client;
-        this.response = response;
     }
 
     @Override

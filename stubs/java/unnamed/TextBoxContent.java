@@ -6,17 +6,6 @@ import android.graphics.Point;
 import com.viewer.united.java.awt.Rectangle;
 
 public class TextBoxContent extends ShapeContent {
-    public Point position;
-    public String text;
-    public int options;
-    public Rectangle bounds;
-    public int[] widths;
-
     public TextBoxContent(Point position, String text, int options, Rectangle bounds, int[] widths) {
-        this.position = position;
-        this.text = text;
-        this.options = options;
-        this.bounds = bounds;
-        this.widths = widths;
     }
 }

@@ -2,10 +2,7 @@
 package unnamed;
 
 public class TextHighlight implements Highlight {
-    public final EditorContext context;
-
     public TextHighlight(EditorContext context) {
-        this.context = context;
     }
 
     /** A stand-in text box holds no selection, so there is nothing to unmark. */

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TimeoutError extends Exception {
-    public final int code;
-
     public TimeoutError(int code) {
-        this.code = code;
     }
 }

@@ -2,13 +2,10 @@
 package unnamed;
 
 public final class VideoSettings {
-    public final boolean startMuted;
-
     public static final class Builder {
-        public boolean startMuted = true;
+        public boolean startMuted;
     }
 
     public VideoSettings(Builder builder) {
-        this.startMuted = builder.startMuted;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class VideoSettingsParcel {
-    public final boolean startMuted;
-
     public VideoSettingsParcel(VideoSettings settings) {
-        this.startMuted = settings.startMuted;
     }
 }

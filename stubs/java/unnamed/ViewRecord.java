@@ -3,11 +3,9 @@ package unnamed;
 
 public abstract class ViewRecord {
     public final int id;
-    public final int version;
 
     public ViewRecord(int id, int version) {
         this.id = id;
-        this.version = version;
     }
 
     /** Reads a new record of this type; each record kind overrides one of the three names. */

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Wrapper<T> {
-    public final T value;
-
     public Wrapper(T value) {
-        this.value = value;
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for Play services' ConnectionResult: a status code.
+// Stand-in for Play services' ConnectionResult (its status code is not read here).
 package unnamed;
 
 public class gm {
-    public static final int SERVICE_MISSING = 1;
-
-    public final int a;
-
-    public gm(int statusCode) {
-        this.a = statusCode;
-    }
 }

@@ -4,10 +4,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class vm2 implements Value {
-    public final String name;
-
     public vm2(String name) {
-        this.name = name;
     }
 
     public abstract Value a(InterpreterScope scope, List<Value> args);

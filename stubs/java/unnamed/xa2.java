@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's full-screen content callback (FullScreenContentCallback):
-// D clicked, E dismissed, F failed to show, G impression, H shown.
+// D clicked, E dismissed, F failed to show, H shown.
 package unnamed;
 
 public abstract class xa2 {
@@ -10,9 +10,6 @@ public abstract class xa2 {
     }
 
     public void F(v2 adError) {
-    }
-
-    public void G() {
     }
 
     public void H() {

@@ -38,17 +38,9 @@ public class EnvironmentFlags {
         }
     }
 
-    public static void prepareAds(Activity activity) {
-        initAds(activity);
-    }
-
     /** type 1 is the first load, 2 a reload. Returns null, with the ad area hidden, when no ad may load. */
     public static AdSession loadBannerAd(Activity activity, TextView message, FrameLayout container, int type) {
-        if (!isAllowed(activity)) {
-            AdSession.hide(message, container);
-            return null;
-        }
-        return new AdSession(activity, message, container, activity.getString(R.string.banner_ad_id));
+        return AdManager.loadBanner(activity, message, container, type);
     }
 
     public static NativeAdController loadNativeAd(Activity activity, TextView message, LinearLayout container, int type) {

@@ -227,7 +227,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         if (holder.getItemViewType() == 1) {
             item = (FileItem) this.items.get(position);
             fileHolder = (FileHolder) holder;
-            String extension = FileUtils.getFileName(item.path);
+            String extension = PathUtils.getFileName(item.path);
             try {
                 // Example with name "Report.pdf" and filter "port": indexOf is 2 and length is 6,
                 // giving "Re" in black, "port" in bold green and ".pdf" in black.

@@ -13,10 +13,6 @@ import java.io.File;
 
 public class FileUtils {
 
-    public static String getFileName(String path) {
-        return new File(path).getName();
-    }
-
     public static String getExtension(String name) {
         return AppUtils.getFileExtension(name);
     }

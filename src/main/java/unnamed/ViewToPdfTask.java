@@ -5,25 +5,18 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
 import android.os.AsyncTask;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
 import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
 import android.print.PrintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import com.excel.viewer.xlsx.reader.PDFViewActivity;
 import com.excel.viewer.xlsx.reader.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -125,44 +118,8 @@ public class ViewToPdfTask extends AsyncTask<Void, Void, Boolean> {
         }
         if ("print".equals(operation)) {
             PrintManager printManager = (PrintManager) activity.getSystemService(Activity.PRINT_SERVICE);
-            printManager.print(activity.getString(R.string.app_name), new FileAdapter(output), new PrintAttributes.Builder().build());
+            printManager.print(activity.getString(R.string.app_name), new PDFViewActivity.PrintPdfAdapter(activity, output.getPath()), new PrintAttributes.Builder().build());
         }
         callback.onFinish();
-    }
-
-    /** Hands a written PDF file to the print framework. */
-    public static class FileAdapter extends PrintDocumentAdapter {
-        public final File file;
-
-        public FileAdapter(File file) {
-            this.file = file;
-        }
-
-        @Override
-        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal,
-                             LayoutResultCallback callback, Bundle extras) {
-            if (cancellationSignal.isCanceled()) {
-                callback.onLayoutCancelled();
-                return;
-            }
-            callback.onLayoutFinished(new PrintDocumentInfo.Builder(file.getName())
-                    .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true);
-        }
-
-        @Override
-        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal,
-                            WriteResultCallback callback) {
-            try (InputStream in = new FileInputStream(file);
-                 OutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-            } catch (Exception e) {
-                callback.onWriteFailed(e.getMessage());
-            }
-        }
     }
 }

@@ -2,6 +2,4 @@
 package com.viewer.united.java.awt;
 
 public class Dimension {
-    public int width;
-    public int height;
 }

@@ -660,7 +660,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
             thumbnailContainer.setVisibility(View.GONE);
         }
 
-        EnvironmentFlags.prepareAds(this);
+        EnvironmentFlags.initAds(this);
     }
 
     /**

@@ -577,7 +577,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
 
     // Print the PDF
 
-    public class PrintPdfAdapter extends PrintDocumentAdapter {
+    public static class PrintPdfAdapter extends PrintDocumentAdapter {
 
         public String filePath = "";
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad view (com.google.android.gms.ads.nativead.NativeAdView): a
-// FrameLayout usable in layouts that holds the ad it shows.
+// FrameLayout usable in layouts; the stand-in loaders never give it an ad to show.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,17 +7,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
