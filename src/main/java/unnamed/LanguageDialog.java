@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.excel.viewer.xlsx.reader.R;
+import com.excel.viewer.xlsx.reader.StartActivity;
 
 /**
  * The settings' language chooser: saves the picked language and shows the screen in it.
@@ -32,7 +34,10 @@ public class LanguageDialog extends DialogFragment {
                             .putString(LaunchCounter.KEY_LANGUAGE, CODES[which]).commit();
                     AppUtils.setAppLocale(requireActivity());
                     dialog.dismiss();
-                    requireActivity().recreate();
+                    // A new home screen in the picked language replaces the task, as after the
+                    // first-run language screen.
+                    requireActivity().startActivity(new Intent(requireActivity(), StartActivity.class));
+                    requireActivity().finishAffinity();
                 })
                 .create();
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppUtils;
+import unnamed.CategoryFragment;
 import unnamed.FileItem;
 import unnamed.LaunchCounter;
 import unnamed.MenuEntry;
@@ -124,7 +126,17 @@ public class LanguageSettingsSearchTest {
         dialog.getListView().performItemClick(null, 2, 2);
         TestDevice.idle();
         assertEquals("es", LaunchCounter.getLanguageCode(activity));
-        assertEquals("es", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(activity.isFinishing());
+
+        StartActivity home = Robolectric.buildActivity(StartActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestDevice.idle();
+        assertEquals("es", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            assertTrue(page == home.homeFragment || page instanceof CategoryFragment);
+        }
+        assertTrue(home.binding.navView.getMenu().findItem(R.id.navigation_home).isChecked());
+        assertEquals(List.of("Report.xlsx", "notes.txt"), HomeScreenTest.names(HomeScreenTest.page(home, 0)));
     }
 
     @Test
