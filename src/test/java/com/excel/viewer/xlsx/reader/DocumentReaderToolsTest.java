@@ -251,6 +251,15 @@ public class DocumentReaderToolsTest {
         assertEquals("content", uri.getScheme());
         // Left open: closing a provider's descriptor needs java.io opened to Robolectric.
         assertArrayEquals(Files.readAllBytes(file.toPath()), a.getContentResolver().openInputStream(uri).readAllBytes());
+
+        // A CSV is shown from the sheet it was converted into, but goes out as itself.
+        File csv = TestDevice.file("Download/people.csv", "name,age\nAnn,30\n");
+        a = open(csv);
+        shadowOf(a).clickMenuItem(R.id.share_file);
+        send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/comma-separated-values", send.getType());
+        uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(Files.readAllBytes(csv.toPath()), a.getContentResolver().openInputStream(uri).readAllBytes());
     }
 
     @Test
