@@ -235,7 +235,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
 
         super.onCreate(savedInstanceState);
 
-        // The theme is applied before the layout is inflated.
+        // The saved language is applied before the layout is inflated.
         AppUtils.setAppLocale(PDFViewActivity.this);
         View custom = getLayoutInflater().inflate(R.layout.activity_p_d_f_view,null,false);
 
@@ -517,7 +517,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
     public void onPageChanged(int page, int pageCount)
     {
         currentPage = page;
-        setTitle(String.format("%s %s / %s", fileName, page + 1, pageCount));
+        getSupportActionBar().setTitle(String.format("%s %s / %s", fileName, page + 1, pageCount));
         // Shared through AppUtils so onRestart can return to this page.
         AppUtils.currentPage = page;
         LaunchCounter.saveLastPage(this, filePath, page);

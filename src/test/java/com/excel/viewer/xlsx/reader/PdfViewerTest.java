@@ -30,6 +30,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.excel.PDFView;
 import com.ferfalk.simplesearchview.SimpleSearchView;
 
@@ -164,8 +166,9 @@ public class PdfViewerTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static String title(android.app.Activity activity) {
-        return activity.getTitle().toString();
+    /** The title the screen's toolbar shows. */
+    private static String title(AppCompatActivity activity) {
+        return activity.getSupportActionBar().getTitle().toString();
     }
 
     @Test
