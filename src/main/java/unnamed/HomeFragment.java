@@ -107,8 +107,8 @@ public class HomeFragment extends Fragment {
                             ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
                             View customView = ((LayoutInflater) requireActivity().getSystemService("layout_inflater")).inflate(R.layout.actionbar, (ViewGroup) null);
                             ((AppCompatActivity) requireActivity()).getSupportActionBar().setCustomView(customView);
-                            // This can run before Z has stored searchItem; the null check in
-                            // tintMenuIcon covers that case.
+                            // This can run before onCreateOptionsMenu has stored searchItem; the
+                            // null check in tintMenuIcon covers that case.
                             applyStatusBarTheme();
                             viewPager.setOnPageChangeListener(new TabColorListener(this));
                             // The page index comes from the launch counter. ViewPager clamps it to
@@ -130,8 +130,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Colours depend on whether the launch counter is 0. Z uses the same rule and must stay in
-     * step with this method.
+     * Colours depend on whether the launch counter is 0. onCreateOptionsMenu uses the same rule
+     * and must stay in step with this method.
      */
     public final void applyStatusBarTheme() {
         ((AppCompatActivity) requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));

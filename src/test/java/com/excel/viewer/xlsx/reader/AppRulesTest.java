@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,12 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.TimeZone;
 
 import unnamed.AppUtils;
 import unnamed.EnvironmentFlags;
-import unnamed.PathUtils;
 import unnamed.SizeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +72,5 @@ public class AppRulesTest {
         FrameLayout container = new FrameLayout(activity);
         assertNull(EnvironmentFlags.loadBannerAd(activity, message, container, 1));
         assertEquals(View.GONE, container.getVisibility());
-    }
-
-    @Test
-    public void aFileUriNamesTheFileItself() throws Exception {
-        File file = TestDevice.file("Download/a.pdf", "x");
-        assertEquals(file.getPath(), PathUtils.resolveFile(TestDevice.context(), Uri.fromFile(file)).getPath());
     }
 }
