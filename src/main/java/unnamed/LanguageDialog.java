@@ -32,10 +32,9 @@ public class LanguageDialog extends DialogFragment {
                 .setSingleChoiceItems(NAMES, checked, (dialog, which) -> {
                     LaunchCounter.getPrefs(requireActivity()).edit()
                             .putString(LaunchCounter.KEY_LANGUAGE, CODES[which]).commit();
-                    AppUtils.setAppLocale(requireActivity());
                     dialog.dismiss();
-                    // A new home screen in the picked language replaces the task, as after the
-                    // first-run language screen.
+                    // A new home screen replaces the task and applies the picked language in its
+                    // onCreate, as after the first-run language screen.
                     requireActivity().startActivity(new Intent(requireActivity(), StartActivity.class));
                     requireActivity().finishAffinity();
                 })

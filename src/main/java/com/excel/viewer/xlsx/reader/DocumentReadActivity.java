@@ -974,9 +974,8 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
             return true;
         }
         if (item.getItemId() == R.id.share_file) {
-            // The URI and the MIME type both come from originalFilePath. The
-            // authority is the package name plus ".provider" and must match the FileProvider
-            // declared for the app.
+            // The URI and the MIME type both come from originalFilePath. The authority is the
+            // package name plus ".provider" and must match the FileProvider declared for the app.
             Uri photoUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".provider", new File(this.originalFilePath));
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType(FileUtils.getMimeType(this.originalFilePath));
