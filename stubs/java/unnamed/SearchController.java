@@ -56,7 +56,7 @@ public class SearchController {
         String text = query;
         Runnable mark = () -> {
             PageView view = control.pageView;
-            if (view != null) {
+            if (view != null && !control.disposed) {
                 ((Highlighter) view.highlight).mark(page, text);
             }
         };

@@ -1065,6 +1065,9 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (destroyed) {
+                                    return;
+                                }
                                 searchView.setVisibilityNextPrev(found);
                                 searchView.setVisibilityProgressBar(false);
                                 // The "no result" toast is skipped if searchInProgress was set in
@@ -1078,6 +1081,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
                         });
                     }
                 });
+                executor.shutdown();
             } catch (Exception e){
                 Toast.makeText(DocumentReadActivity.this, "Error " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }

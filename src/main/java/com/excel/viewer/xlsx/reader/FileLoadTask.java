@@ -27,6 +27,7 @@ public class FileLoadTask implements Runnable {
             File fileOpener = new File(owner.filePath);
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new CsvLoadTask(documentAsyncExecutor, owner, fileOpener, new Handler(Looper.getMainLooper()), new FileLoadCallback(this)));
+            executorService.shutdown();
         } else {
             DocumentReadActivity.attachDocumentView(owner);
         }

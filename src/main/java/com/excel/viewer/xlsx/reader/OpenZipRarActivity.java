@@ -462,13 +462,14 @@ public class OpenZipRarActivity extends AppCompatActivity {
             try {
                 String _zipFile = archiveFile.toString();
                 String _targetLocation = extractDir;
-                try {
-                    FileInputStream fis = new FileInputStream(_zipFile);
-                    ZipInputStream zipis = new ZipInputStream(new BufferedInputStream(fis));
+                try (FileInputStream fis = new FileInputStream(_zipFile);
+                     ZipInputStream zipis = new ZipInputStream(new BufferedInputStream(fis))) {
                     ZipEntry ze;
                     // A separate ZipFile is opened only to count entries for the percentage. For
                     // example, 3 of 8 entries done gives 3 * 100 / 8 = 37.
-                    int size = new ZipFile(_zipFile).size();
+                    ZipFile zipFile = new ZipFile(_zipFile);
+                    int size = zipFile.size();
+                    zipFile.close();
                     int count = 0;
                     String canonicalTarget = new File(_targetLocation).getCanonicalPath();
                     while ((ze = zipis.getNextEntry()) != null) {
@@ -494,18 +495,18 @@ public class OpenZipRarActivity extends AppCompatActivity {
                             if (parent != null && !parent.exists()) {
                                 parent.mkdirs();
                             }
-                            FileOutputStream fout = new FileOutputStream(f);
-                            byte[] buffer = new byte[1024];
-                            int len;
-                            while ((len = zipis.read(buffer)) != -1) {
-                                fout.write(buffer, 0, len);
-                                // A cancel stops copying mid-entry. The partly written file is
-                                // kept and the outer loop also stops.
-                                if (isCancelled())
-                                    break;
+                            try (FileOutputStream fout = new FileOutputStream(f)) {
+                                byte[] buffer = new byte[1024];
+                                int len;
+                                while ((len = zipis.read(buffer)) != -1) {
+                                    fout.write(buffer, 0, len);
+                                    // A cancel stops copying mid-entry. The partly written file is
+                                    // kept and the outer loop also stops.
+                                    if (isCancelled())
+                                        break;
+                                }
+                                zipis.closeEntry();
                             }
-                            zipis.closeEntry();
-                            fout.close();
                         } else {
                             File fmd = f;
                             if (!fmd.isDirectory()) {

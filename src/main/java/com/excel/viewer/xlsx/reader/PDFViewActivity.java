@@ -609,12 +609,8 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
         public void onWrite(PageRange[] pages, ParcelFileDescriptor destination,
                             CancellationSignal cancellationSignal, WriteResultCallback callback) {
 
-            try {
-
-
-                File file = new File(filePath);
-                InputStream input = new FileInputStream(file);
-                OutputStream output = new FileOutputStream(destination.getFileDescriptor());
+            try (InputStream input = new FileInputStream(new File(filePath));
+                 OutputStream output = new FileOutputStream(destination.getFileDescriptor())) {
 
                 // Copies in 16 KiB chunks and checks for cancellation between chunks. A cancel
                 // stops the copy after the current chunk.
@@ -632,9 +628,6 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
                     // requested.
                     callback.onWriteFinished(new PageRange[] {PageRange.ALL_PAGES});
                 }
-
-                input.close();
-                output.close();
             } catch (NullPointerException e) {
             } catch (Exception e) {
                 callback.onWriteFailed(e.getMessage());

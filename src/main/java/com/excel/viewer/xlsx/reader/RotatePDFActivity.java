@@ -457,9 +457,8 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                 // A password prompt is chosen only when the message matches this
                                 // exact text. Any other wording falls through to the generic error
                                 // dialog.
-                                if (error.getLocalizedMessage()
-                                        .toString()
-                                        .equals("Password required or incorrect password.")) {
+                                if ("Password required or incorrect password."
+                                        .equals(error.getLocalizedMessage())) {
                                     Toast.makeText(
                                                     RotatePDFActivity.this,
                                                     RotatePDFActivity.this.getString(

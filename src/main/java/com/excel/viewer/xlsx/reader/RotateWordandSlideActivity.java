@@ -291,9 +291,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 String filePathOriginall = getIntent().getExtras().getString("filePathOriginal");
             }
         }
-        // The "filepath" extra must be present and contain a dot. Otherwise fileName is null or
-        // lastIndexOf returns -1, and this line throws before the screen is built.
-        String fileName1 = fileName.substring(fileName.lastIndexOf("."));
+        String fileName1 = "." + AppUtils.getFileExtension(fileName);
 
         Intent salir = getIntent();
         actionBar = getSupportActionBar();
@@ -362,6 +360,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
+                    return;
                 }
                 if (getIntent().getExtras() != null) {
                     if (getIntent().getExtras().containsKey("tempVal")) {
@@ -373,7 +372,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
 
                 actionBar.setTitle(title);
                 documentController.openFile(filePath);
-                extension = fileName.substring(fileName.lastIndexOf("."));
+                extension = "." + AppUtils.getFileExtension(fileName);
                 documentView = new ScrollPreview(activity);
                 ((ActivityBinding) mainBinding.content).previewContainer.addView(documentView);
                 documentView.visible = true;
@@ -457,7 +456,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         if (pWS instanceof PptPage) {
             ((PptPage) pWS).showPage(AppUtils.selectedTab - 1);
         }
-        String fileExtension = filePath.substring(filePath.lastIndexOf("."));
+        String fileExtension = "." + AppUtils.getFileExtension(filePath);
         // Spreadsheets never show the page counter; every other type does.
         if (fileExtension.equals(".xls") || fileExtension.equals(".xlsx")) {
             pageCountView.setVisibility(View.GONE);

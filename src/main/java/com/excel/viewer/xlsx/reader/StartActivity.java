@@ -374,8 +374,7 @@ public class StartActivity extends AppCompatActivity {
         super.onStart();
         // The scan starts here only while the file cache is empty, so ordinary restarts keep the
         // cached list.
-        boolean resumePermissionStatus = checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
-                PackageManager.PERMISSION_GRANTED;
+        boolean resumePermissionStatus = hasStoragePermission();
         if (resumePermissionStatus && FileCache.files.size() == 0) {
             startSplashLoading();
         }
@@ -384,6 +383,7 @@ public class StartActivity extends AppCompatActivity {
         if (AppUtils.isFirstRun) {
             AppUtils.isFirstRun = false;
             if (bannerAd != null) {
+                bannerAd.destroy();
                 bannerAd = AdManager.loadBanner(this, binding.txtMessageAds, binding.adViewContainer, 2);
             }
         }
@@ -686,6 +686,9 @@ public class StartActivity extends AppCompatActivity {
         // The banner is released before super.onDestroy, while the activity is still valid.
         if (bannerAd != null) {
             bannerAd.destroy();
+        }
+        if (splashTask != null) {
+            splashTask.cancel(true);
         }
         super.onDestroy();
     }

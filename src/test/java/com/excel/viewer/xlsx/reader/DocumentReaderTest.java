@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,7 +223,8 @@ public class DocumentReaderTest {
 
     @Test
     public void searchMovesBetweenHitsStopsAtTheEndsAndBackClosesItFirst() throws Exception {
-        DocumentReadActivity a = open(slides("s.pptx", new XMLSlideShow(), "Apple pie", "banana", "apple tart", "cherry"));
+        File file = slides("s.pptx", new XMLSlideShow(), "Apple pie", "banana", "apple tart", "cherry");
+        DocumentReadActivity a = open(file);
         a.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_search_news, 0);
         assertEquals(View.VISIBLE, a.searchView.getVisibility());
         search(a, "apple");
@@ -254,5 +256,16 @@ public class DocumentReaderTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+
+        // A search still running when the screen closes answers nothing, and nothing throws.
+        ActivityController<DocumentReadActivity> closing = Robolectric.buildActivity(DocumentReadActivity.class,
+                intent(file)).setup();
+        DocumentReadActivity b = await(closing.get());
+        b.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_search_news, 0);
+        b.searchView.E.setText("apple");
+        b.searchView.E.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        closing.pause().stop().destroy();
+        Thread.sleep(300);
+        TestDevice.idle();
     }
 }

@@ -309,4 +309,23 @@ public class DocumentReaderToolsTest {
         TestDevice.idle();
         assertEquals("4 / 4", indicator(a));
     }
+
+    @Test
+    public void theFullScreenViewOpensAFileWithoutExtensionAndWithoutAPathShowsTheError() throws Exception {
+        DocumentReadActivity a = open(TestDevice.file("Download/notes", "plain words"));
+        shadowOf(a).clickMenuItem(R.id.rotate_file);
+        RotateWordandSlideActivity full = Robolectric.buildActivity(RotateWordandSlideActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> full.loadingLayout.getVisibility() == View.GONE);
+        assertEquals("notes", full.getSupportActionBar().getTitle().toString());
+        assertEquals(View.VISIBLE, full.documentView.getVisibility());
+        assertEquals(View.VISIBLE, full.pageCountView.getVisibility());
+
+        RotateWordandSlideActivity bare = Robolectric.buildActivity(RotateWordandSlideActivity.class).setup().get();
+        TestDevice.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertTrue(bare.isFinishing());
+    }
 }

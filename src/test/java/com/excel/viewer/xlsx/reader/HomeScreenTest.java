@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +157,18 @@ public class HomeScreenTest {
         activity.finish();
         FileCache.files.clear();
         assertEquals(2, startHome().homeFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void comingBackToHomeWithAllFilesAccessScansAnEmptyList() {
+        TestDevice.setStorageAccess(true);
+        ActivityController<StartActivity> home = Robolectric.buildActivity(StartActivity.class).setup();
+        TestDevice.idle();
+        home.pause().stop();
+        FileCache.files.clear();
+        home.restart().start().resume();
+        TestDevice.idle();
+        assertEquals(7, FileCache.files.size());
     }
 
     @Test
