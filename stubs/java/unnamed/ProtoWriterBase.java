@@ -6,9 +6,9 @@ public interface ProtoWriterBase {
 
     void writeGroup(int fieldNumber, Object value, SchemaWriter schema);
 
-    void writeInt32(int fieldNumber, int value);
+    void writeSInt32(int fieldNumber, int value);
 
-    void writeInt64(int fieldNumber, long value);
+    void writeSInt64(int fieldNumber, long value);
 
     void writeMessage(int fieldNumber, Object value, SchemaWriter schema);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -168,9 +169,10 @@ public class AppUtils {
 
     public static void showProgressDialog(Context context) {
 
-        // The dialog is created once and bound to the first context passed in. Later calls reuse
-        // it, and a call while it is showing does nothing.
-        if (progressDialog == null) {
+        // The dialog is bound to the context it was made with. A call from another screen makes a
+        // new one, since the old screen's window may be gone. Later calls from the same screen
+        // reuse it, and a call while it is showing does nothing.
+        if (progressDialog == null || ((ContextWrapper) progressDialog.getContext()).getBaseContext() != context) {
             progressDialog = new ProgressDialog(context, R.style.Progressbarstyle);
             progressDialog.setMessage(context.getString(R.string.please_wait));
             progressDialog.setIndeterminate(false);

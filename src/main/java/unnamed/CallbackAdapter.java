@@ -145,8 +145,8 @@ public final class CallbackAdapter implements RequestExecutor, ContextInitialize
                 AtomicReference reference = new AtomicReference<>();
                 ((Map) this.target).put(str, reference);
             }
+            return (AtomicReference) ((Map) this.target).get(str);
         }
-        return (AtomicReference) ((Map) this.target).get(str);
     }
 
     public CallbackAdapter() {

@@ -120,12 +120,11 @@ public class FileOpenClickListener implements OnClickListener {
 				adapter.activity.startActivity(intent2);
 			}else if(extension.equals("3GP") || extension.equals("3gp") || extension.equals("MP4") || extension.equals("mp4") || extension.equals("ts") || extension.equals("TS") || extension.equals("webm") || extension.equals("WEBM") || extension.equals("mkv") || extension.equals("MKV"))
 			{
-				// The video data URI is the parsed path itself, not a FileProvider URI as in the
-				// audio branch.
+				// The video is handed on through the FileProvider URI, as in the audio branch.
 				try {
-					Uri data = Uri.parse(entry.path);
+					Uri data = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(entry.path));
 					intent = new Intent(Intent.ACTION_VIEW, data);
-					intent.setDataAndType(Uri.parse(entry.path), "video/*");
+					intent.setDataAndType(data, "video/*");
 					intent.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 					intent.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 					adapter.activity.startActivity(intent);
@@ -279,10 +278,9 @@ public class FileOpenClickListener implements OnClickListener {
 				LLvideo.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						try {
-							Uri data = Uri.parse(entry.path);
+							Uri data = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(entry.path));
 							Intent intent2 = new Intent(Intent.ACTION_VIEW, data);
-							// As in the video branch above, the raw path is the data URI here.
-							intent2.setDataAndType(Uri.parse(entry.path), "video/*");
+							intent2.setDataAndType(data, "video/*");
 							intent2.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 							intent2.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 							adapter.activity.startActivity(intent2);

@@ -112,6 +112,9 @@ public final class GassResponseFetcher implements qa.a, qa.b {
             // Disconnect and stop the thread after both success and a handled failure.
             this.disconnect();
             this.handlerThread.quit();
+        } else {
+            // Without the service the fallback is queued, as for a failed connection.
+            this.X(null);
         }
 
     }
@@ -129,13 +132,15 @@ public final class GassResponseFetcher implements qa.a, qa.b {
 
     @Override
     public final void X(gm result) {
-        // A failed connection still yields a fallback response on the queue.
+        // A failed connection still yields a fallback response on the queue, then the client
+        // and the thread stop.
         try {
             this.responseQueue.put(buildFallbackResponse());
         } catch (InterruptedException e) {
             //Ignore
         }
-
+        this.disconnect();
+        this.handlerThread.quit();
     }
 
     public final void disconnect() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
 import java.util.Arrays;
 
 import javax.crypto.spec.SecretKeySpec;
@@ -37,12 +36,12 @@ public final class MacWrapper implements MacPrimitive {
         }
     }
 
-    public MacWrapper(PrfFunction mac, int tagSize) throws InvalidAlgorithmParameterException {
+    public MacWrapper(PrfFunction mac, int tagSize) throws GeneralSecurityException {
         this.mac = mac;
         this.tagSize = tagSize;
         this.keyIdBytes = new byte[0];
         this.outputPrefix = new byte[0];
         // Computing once on empty input validates the requested tag size
-        ((HmacFunction) mac).compute(new byte[0], tagSize);
+        mac.compute(new byte[0], tagSize);
     }
 }

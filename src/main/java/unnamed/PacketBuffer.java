@@ -75,7 +75,7 @@ public abstract class PacketBuffer {
 
         range = new IdField(src, 80);
 
-        ByteUtils.putInt(src, 96, 0);
+        ByteUtils.readInt(src, 96);
         ByteUtils.readInt(src, 100);
         ByteUtils.readInt(src, 104);
         ByteUtils.readInt(src, 108);

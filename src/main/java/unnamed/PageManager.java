@@ -65,12 +65,12 @@ public class PageManager {
     }
     
     public Page getPage(int index) {
-        if (index < 0 || index >= pages.size()) return null;
+        if (index < 0 || index >= getPageCount()) return null;
         return pages.get(index);
     }
     
     public Page getHiddenPage(int index) {
-        if (index < 0 || index >= hiddenPages.size()) return null;
+        if (hiddenPages == null || index < 0 || index >= hiddenPages.size()) return null;
         return hiddenPages.get(index);
     }
 }

@@ -33,12 +33,12 @@ public final class ProtoWriter implements ProtoWriterBase
     }
 
     @Override
-    public final void writeInt32(final int n, final int n2) {
+    public final void writeSInt32(final int n, final int n2) {
         output.writeUInt32(n, ProtoOutput.encodeZigZag32(n2));
     }
 
     @Override
-    public final void writeInt64(final int n, final long n2) {
+    public final void writeSInt64(final int n, final long n2) {
         output.writeUInt64(n, ProtoOutput.encodeZigZag64(n2));
     }
 

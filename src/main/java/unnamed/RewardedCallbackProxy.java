@@ -19,7 +19,7 @@ public final class RewardedCallbackProxy extends BinderProxyBase implements Rewa
     @Override
     public final void onAdFailedToShow(String str) {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
-        obtainAndWriteInterfaceToken.writeString("Adapter returned null.");
+        obtainAndWriteInterfaceToken.writeString(str);
         transact(3, obtainAndWriteInterfaceToken);
     }
 

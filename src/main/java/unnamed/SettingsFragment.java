@@ -129,7 +129,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     intent1.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
                     startActivity(intent1);
                 } catch (ActivityNotFoundException localActivityNotFoundException) {
-
+                    Toast.makeText(requireActivity(), getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
                 }
                 break;
 

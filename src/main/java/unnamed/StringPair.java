@@ -33,8 +33,8 @@ public final class StringPair {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.value.hashCode() * 31;
-        String str = this.key;
+        int hashCode = this.key.hashCode() * 31;
+        String str = this.value;
         return hashCode + (str != null ? str.hashCode() : 0);
     }
 }

@@ -146,7 +146,8 @@ public class ArchiveTest {
         new FileOpenClickListener(browser.adapter, 5).onClick(null);
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals("video/*", video.getType());
-        assertEquals(activity.extractDir + "/f.mp4", video.getData().toString());
+        assertEquals(Uri.parse("content://com.excel.viewer.xlsx.reader.provider/external_app_files/Extracted/f.mp4"),
+                video.getData());
 
         tap(browser, "g.xyz");
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -154,6 +155,10 @@ public class ArchiveTest {
         chooser.findViewById(R.id.LLtext).performClick();
         assertEquals("text/plain", shadowOf(activity).getNextStartedActivity().getType());
         assertFalse(chooser.isShowing());
+        tap(browser, "g.xyz");
+        ShadowDialog.getLatestDialog().findViewById(R.id.LLvideo).performClick();
+        assertEquals(Uri.parse("content://com.excel.viewer.xlsx.reader.provider/external_app_files/Extracted/g.xyz"),
+                shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

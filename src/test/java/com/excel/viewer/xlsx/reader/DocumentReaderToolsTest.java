@@ -11,6 +11,7 @@ import static com.excel.viewer.xlsx.reader.DocumentReaderTest.slides;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -327,5 +328,19 @@ public class DocumentReaderToolsTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(bare.isFinishing());
+    }
+
+    @Test
+    public void theProgressLeftFromAClosedScreenIsMadeAnewForTheNextScreen() throws Exception {
+        File file = docx("Download/a.docx", lines(10));
+        ActivityController<DocumentReadActivity> closed = Robolectric.buildActivity(DocumentReadActivity.class,
+                intent(file)).setup();
+        AppUtils.showProgressDialog(await(closed.get()));
+        Dialog left = ShadowDialog.getLatestDialog();
+        closed.pause().stop().destroy();
+
+        AppUtils.showProgressDialog(open(file));
+        assertNotSame(left, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
