@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class AdListenerAdapter {
     private final AdListener listener;
@@ -10,7 +11,7 @@ public final class AdListenerAdapter {
         this.listener = listener;
     }
 
-    public void onAdFailedToLoad(lo0 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         listener.onAdFailedToLoad(error);
     }
 }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class StubAdLoader {
     private final RemoteAdLoaderBuilder builder;
 
@@ -18,7 +20,7 @@ public final class StubAdLoader {
         Logger.debug("Native ad request for " + builder.adUnitId + ": no fill");
         final AdListenerAdapter listener = builder.adListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(lo0.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

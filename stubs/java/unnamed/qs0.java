@@ -1,8 +1,10 @@
 // Stand-in for the ads mediation API's load callback (MediationAdLoadCallback): b on success, f on failure.
 package unnamed;
 
+import com.google.android.gms.ads.AdError;
+
 public interface qs0 {
     Object b(Object ad);
 
-    void f(v2 error);
+    void f(AdError error);
 }

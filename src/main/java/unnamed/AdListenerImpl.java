@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.excel.viewer.xlsx.reader.WelcomeLanguageSelectActivity;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * With no native ad for the language screen, the shimmer stops and the ad area is hidden.
@@ -16,7 +17,7 @@ public class AdListenerImpl extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(lo0 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         ContentBinding content = activity.binding.content;
         content.shimmerAds.stopShimmer();
         content.shimmerAds.setVisibility(View.GONE);

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Point;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -131,9 +133,9 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
     }
 
     @Override
-    public void f(v2 error) {
+    public void f(AdError error) {
             try {
-                ((NativeCallback)this.delegate).reportError(error.a());
+                ((NativeCallback)this.delegate).reportError(error.toErrorParcel());
             } catch (RemoteException e) {
                 Logger.error("",e);
             }

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A banner placed in a screen's ad container. The message ("Ad loading…") shows until the banner
@@ -25,7 +27,7 @@ public class AdSession {
             }
 
             @Override
-            public void onAdFailedToLoad(lo0 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 hide(message, container);
             }
         });
@@ -33,7 +35,7 @@ public class AdSession {
         container.addView(adView);
         message.setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);
-        adView.loadAd(new c3(new c3.a()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static void hide(TextView message, View container) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.excel.viewer.xlsx.reader.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -35,7 +36,7 @@ public class NativeAdController {
             builder.addOnNativeAdLoadedListener(new NativeAdLoadedAdapter(ad -> show(activity, ad)));
             builder.setAdListener(new AdListenerAdapter(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(lo0 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AdSession.hide(message, container);
                 }
             }));

@@ -1,12 +1,10 @@
-// Stand-in for the ads SDK's public ad listener (com.google.android.gms.ads.AdListener); lo0 is its LoadAdError.
+// Stand-in for the ads SDK's public ad listener (com.google.android.gms.ads.AdListener).
 package com.google.android.gms.ads;
-
-import unnamed.lo0;
 
 public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(lo0 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

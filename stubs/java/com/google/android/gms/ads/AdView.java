@@ -8,9 +8,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import unnamed.c3;
-import unnamed.lo0;
-
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
@@ -28,11 +25,11 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void loadAd(c3 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "Banner request for " + adUnitId + ": no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && adListener != null) {
-                adListener.onAdFailedToLoad(lo0.noFill());
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -1,14 +1,15 @@
 package com.excel.viewer.xlsx.reader.support;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import unnamed.AppUtils;
-import unnamed.v2;
-import unnamed.xa2;
 
 /**
  * Handles one show. Without a CompletionListener, it dismisses the manager's loading dialog
  * instead.
  */
-public class AppOpenCallback extends xa2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager.CompletionListener completionListener;
     public final AppOpenManager appOpenManager;
 
@@ -18,24 +19,24 @@ public class AppOpenCallback extends xa2 {
     }
 
     @Override
-    public void D() {
+    public void onAdClicked() {
         AppUtils.permissionGranted = true;
     }
 
     @Override
-    public void F(v2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (completionListener != null) completionListener.onComplete();
         if (completionListener == null) appOpenManager.dismissDialog();
     }
 
     @Override
-    public void H() {
+    public void onAdShowedFullScreenContent() {
         appOpenManager.showCount += 1;
         appOpenManager.isFullScreenShowing = true;
     }
 
     @Override
-    public void E() {
+    public void onAdDismissedFullScreenContent() {
         // This makes isAdAvailable false until the reload below succeeds.
         appOpenManager.appOpenAd = null;
         appOpenManager.isFullScreenShowing = false;

@@ -12,14 +12,14 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.excel.viewer.xlsx.reader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import unnamed.AppUtils;
 import unnamed.EnvironmentFlags;
-import unnamed.c3;
-import unnamed.k7;
-import unnamed.lo0;
 
 /**
  * Shows the app-open ad over the current activity on the ON_START event, behind a non-cancelable
@@ -32,7 +32,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * until a successful load resets the count.
      */
     public static int failedLoadCount = 0;
-    public k7.a loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public interface CompletionListener {
@@ -40,7 +40,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     public String adUnitId = "";
-    public k7 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final Application application;
     public boolean isFullScreenShowing = false;
     public int showCount = 0;
@@ -74,10 +74,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
         AppUtils.initMobileAds(currentActivity);
         loadCallback =
-                new k7.a() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void j(final k7 ad) {
-                        k7 oldAd = appOpenAd;
+                    public void onAdLoaded(final AppOpenAd ad) {
                         failedLoadCount = 0;
                         appOpenAd = ad;
                         isLoadingAd = false;
@@ -85,16 +84,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public void i(lo0 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
                         isLoadingAd = false;
                         // Error code 3 is not counted toward failedLoadCount.
-                        if (loadAdError.a != 3) failedLoadCount += 1;
+                        if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL) failedLoadCount += 1;
                     }
                 };
-        c3.a request = new c3.a();
-        c3 r = new c3(request);
-        k7.b(application, adUnitId, r, 1, loadCallback);
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         // While this is true, onStart returns early, so no second request starts.
         isLoadingAd = true;
     }
@@ -155,7 +153,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (AppUtils.adsDisabled) return;
         if (isLoadingAd) return;
         // Each flag skips one start, and both are cleared together. AppOpenCallback sets
-        // permissionGranted in D, so the start that follows shows nothing.
+        // permissionGranted in onAdClicked, so the start that follows shows nothing.
         if (AppUtils.permissionGranted || AppUtils.isFirstRun) {
             AppUtils.permissionGranted = false;
             AppUtils.isFirstRun = false;
@@ -176,12 +174,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 loadingDialog.setCanceledOnTouchOutside(false);
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();
-                // The callback has a null listener, so it dismisses this dialog when F or E is
-                // called.
-                AppOpenCallback appOpenAdLoadCallback =
+                // The callback has a null listener, so it dismisses this dialog when the ad fails
+                // to show or is dismissed.
+                AppOpenCallback fullScreenContentCallback =
                         new AppOpenCallback(this, null);
-                appOpenAd.c(appOpenAdLoadCallback);
-                appOpenAd.d(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
             }
         } else {
             loadAd();

@@ -13,6 +13,10 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppUtils;
-import unnamed.k7;
-import unnamed.lo0;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -65,13 +67,13 @@ public class AppStartTest {
     @Test
     public void appOpenAdRules() {
         AppOpenManager manager = new AppOpenManager(app);
-        manager.appOpenAd = new k7() {
+        manager.appOpenAd = new AppOpenAd() {
             @Override
-            public void c(unnamed.xa2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
             }
         };
         manager.loadTime = System.currentTimeMillis() - 4 * 3600000L - 1000;
@@ -86,10 +88,10 @@ public class AppStartTest {
         assertFalse(manager.isLoadingAd);
         assertEquals(0, AppOpenManager.failedLoadCount);
 
-        manager.loadCallback.i(new lo0(2, "Network error."));
-        manager.loadCallback.i(new lo0(0, "Internal error."));
+        manager.loadCallback.onAdFailedToLoad(new LoadAdError(2, "Network error."));
+        manager.loadCallback.onAdFailedToLoad(new LoadAdError(0, "Internal error."));
         assertEquals(2, AppOpenManager.failedLoadCount);
-        k7.a lastCallback = manager.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback lastCallback = manager.loadCallback;
         manager.loadAd();
         assertFalse(manager.isLoadingAd);
         assertSame(lastCallback, manager.loadCallback);
