@@ -14,8 +14,8 @@ public final class SearchBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        int i = SimpleSearchView.R;
+        int i = SimpleSearchView.REQUEST_VOICE_SEARCH;
         ContextUtils.hideKeyboard(this.searchView);
-        ContextUtils.getActivity(this.searchView.u).finish();
+        ContextUtils.getActivity(this.searchView.context).finish();
     }
 }

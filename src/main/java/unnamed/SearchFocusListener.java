@@ -21,7 +21,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
         // Only gaining focus opens the keyboard; losing focus leaves it as it is.
         if (hasFocus) {
-            ContextUtils.showKeyboard(searchView.E);
+            ContextUtils.showKeyboard(searchView.searchEditText);
         }
     }
 }

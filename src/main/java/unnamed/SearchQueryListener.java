@@ -17,7 +17,7 @@ import java.util.Collections;
  * its own thread; then the first page holding it is shown, or "no result" is told. A changed or
  * cleared text drops the hits of the last search.
  */
-public class SearchQueryListener implements SimpleSearchViewNew.c, SimpleSearchViewFullScreen.b {
+public class SearchQueryListener implements SimpleSearchViewNew.OnQueryTextListener, SimpleSearchViewFullScreen.OnQueryTextListener {
     // The search running or done last, in whichever PDF screen.
     public static PageSearchTask search;
     public final Activity activity;
@@ -43,7 +43,7 @@ public class SearchQueryListener implements SimpleSearchViewNew.c, SimpleSearchV
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         final PDFView pdfView = activity.findViewById(R.id.pdfView);
         final PageSearchTask previous = search;
         clear(activity);
@@ -98,13 +98,13 @@ public class SearchQueryListener implements SimpleSearchViewNew.c, SimpleSearchV
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         clear(activity);
         return true;
     }
 
     @Override
-    public boolean c() {
+    public boolean onQueryTextCleared() {
         clear(activity);
         return true;
     }

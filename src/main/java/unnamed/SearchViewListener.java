@@ -15,7 +15,7 @@ import java.util.TreeSet;
  * The PDF screens' search bar buttons: previous and next go to the page of the nearest hit before
  * or after the page shown; closing the bar drops the hits.
  */
-public class SearchViewListener implements SimpleSearchViewNew.e, SimpleSearchViewFullScreen.d {
+public class SearchViewListener implements SimpleSearchViewNew.SearchViewListener, SimpleSearchViewFullScreen.SearchViewListener {
     public final Activity activity;
 
     public SearchViewListener(Activity activity) {
@@ -35,17 +35,17 @@ public class SearchViewListener implements SimpleSearchViewNew.e, SimpleSearchVi
     }
 
     @Override
-    public void a() {
+    public void onPrevClicked() {
         showMatch(false);
     }
 
     @Override
-    public void e() {
+    public void onNextClicked() {
         showMatch(true);
     }
 
     @Override
-    public void f() {
+    public void onSearchViewClosed() {
         SearchQueryListener.clear(activity);
         if (activity instanceof RotatePDFActivity) {
             ((RotatePDFActivity) activity).showActionIcons();
@@ -53,14 +53,14 @@ public class SearchViewListener implements SimpleSearchViewNew.e, SimpleSearchVi
     }
 
     @Override
-    public void b() {
+    public void onSearchViewShown() {
     }
 
     @Override
-    public void c() {
+    public void onSearchViewShownAnimation() {
     }
 
     @Override
-    public void d() {
+    public void onSearchViewClosedAnimation() {
     }
 }

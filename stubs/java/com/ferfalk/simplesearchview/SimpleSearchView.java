@@ -34,37 +34,36 @@ import unnamed.SpeechSearchClickListener;
 public class SimpleSearchView extends LinearLayout {
 
     /** Request code of the voice search result. */
-    public static final int R = 735;
+    public static final int REQUEST_VOICE_SEARCH = 735;
 
-    /** Query callbacks: a = text changed, b = submitted (false closes the bar), c = cleared. */
+    /** Query callbacks; a submit answered false closes the bar. */
     public interface OnQueryTextListener {
-        boolean a(String newText);
+        boolean onQueryTextChange(String newText);
 
-        boolean b(String query);
+        boolean onQueryTextSubmit(String query);
 
-        boolean c();
+        boolean onQueryTextCleared();
     }
 
-    /** Bar callbacks: a = previous match, b = shown, c = shown animation ended,
-     *  d = closed animation ended, e = next match, f = closed. */
+    /** Bar callbacks, with the previous and next match buttons. */
     public interface SearchViewListener {
-        void a();
+        void onPrevClicked();
 
-        void b();
+        void onSearchViewShown();
 
-        void c();
+        void onSearchViewShownAnimation();
 
-        void d();
+        void onSearchViewClosedAnimation();
 
-        void e();
+        void onNextClicked();
 
-        void f();
+        void onSearchViewClosed();
     }
 
-    public final Context u;
+    public final Context context;
     /** Voice search prompt; null lets the recognizer show its own. */
-    public String C;
-    public final EditText E;
+    public String voiceSearchPrompt;
+    public final EditText searchEditText;
     public final ImageButton backButton;
     public final ImageButton clearButton;
     public final ImageButton voiceButton;
@@ -82,7 +81,7 @@ public class SimpleSearchView extends LinearLayout {
 
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        u = context;
+        this.context = context;
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setMinimumHeight(dp(56));
@@ -90,12 +89,12 @@ public class SimpleSearchView extends LinearLayout {
             setBackgroundColor(Color.WHITE);
         }
         backButton = button(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        E = new EditText(context);
-        E.setSingleLine(true);
-        E.setInputType(InputType.TYPE_CLASS_TEXT);
-        E.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        E.setBackground(null);
-        addView(E, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        searchEditText = new EditText(context);
+        searchEditText.setSingleLine(true);
+        searchEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchEditText.setBackground(null);
+        addView(searchEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         progressBar = new ProgressBar(context);
         addView(progressBar, new LayoutParams(dp(24), dp(24)));
         prevButton = button(android.R.drawable.arrow_up_float);
@@ -108,9 +107,9 @@ public class SimpleSearchView extends LinearLayout {
         clearButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                E.setText(null);
+                searchEditText.setText(null);
                 if (queryListener != null) {
-                    queryListener.c();
+                    queryListener.onQueryTextCleared();
                 }
             }
         });
@@ -118,7 +117,7 @@ public class SimpleSearchView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (viewListener != null) {
-                    viewListener.a();
+                    viewListener.onPrevClicked();
                 }
             }
         });
@@ -126,11 +125,11 @@ public class SimpleSearchView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (viewListener != null) {
-                    viewListener.e();
+                    viewListener.onNextClicked();
                 }
             }
         });
-        E.addTextChangedListener(new TextWatcher() {
+        searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,7 +140,7 @@ public class SimpleSearchView extends LinearLayout {
                 query = s == null ? "" : s.toString();
                 updateButtons();
                 if (queryListener != null && !TextUtils.equals(query, old)) {
-                    queryListener.a(query);
+                    queryListener.onQueryTextChange(query);
                 }
             }
 
@@ -149,7 +148,7 @@ public class SimpleSearchView extends LinearLayout {
             public void afterTextChanged(Editable s) {
             }
         });
-        E.setOnEditorActionListener((v, actionId, event) -> {
+        searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             submit();
             return true;
         });
@@ -159,7 +158,7 @@ public class SimpleSearchView extends LinearLayout {
     }
 
     private ImageButton button(int icon) {
-        ImageButton b = new ImageButton(u);
+        ImageButton b = new ImageButton(context);
         b.setImageResource(icon);
         b.setBackground(null);
         b.setColorFilter(0x8A000000);
@@ -181,14 +180,14 @@ public class SimpleSearchView extends LinearLayout {
 
     private boolean voiceAvailable() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        return !u.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
     private void submit() {
-        String submitted = E.getText().toString();
+        String submitted = searchEditText.getText().toString();
         if (TextUtils.getTrimmedLength(submitted) > 0
-                && (queryListener == null || !queryListener.b(submitted))) {
-            a();
+                && (queryListener == null || !queryListener.onQueryTextSubmit(submitted))) {
+            closeSearch();
         }
     }
 
@@ -214,7 +213,7 @@ public class SimpleSearchView extends LinearLayout {
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                c(true);
+                showSearch(true);
                 return true;
             }
         });
@@ -231,12 +230,12 @@ public class SimpleSearchView extends LinearLayout {
     }
 
     /** Opens the bar. */
-    public void c(boolean animate) {
+    public void showSearch(boolean animate) {
         if (open) {
             return;
         }
-        E.setText(null);
-        E.requestFocus();
+        searchEditText.setText(null);
+        searchEditText.requestFocus();
         setVisibility(VISIBLE);
         open = true;
         Animator reveal = animate ? reveal(true) : null;
@@ -245,27 +244,27 @@ public class SimpleSearchView extends LinearLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (viewListener != null) {
-                        viewListener.c();
+                        viewListener.onSearchViewShownAnimation();
                     }
                 }
             });
             reveal.start();
         }
         if (viewListener != null) {
-            viewListener.b();
+            viewListener.onSearchViewShown();
             if (reveal == null) {
-                viewListener.c();
+                viewListener.onSearchViewShownAnimation();
             }
         }
     }
 
     /** Closes the bar. */
-    public void a() {
+    public void closeSearch() {
         if (!open) {
             return;
         }
-        E.setText(null);
-        E.clearFocus();
+        searchEditText.setText(null);
+        searchEditText.clearFocus();
         ContextUtils.hideKeyboard(this);
         open = false;
         Animator hide = reveal(false);
@@ -275,7 +274,7 @@ public class SimpleSearchView extends LinearLayout {
                 public void onAnimationEnd(Animator animation) {
                     setVisibility(GONE);
                     if (viewListener != null) {
-                        viewListener.d();
+                        viewListener.onSearchViewClosedAnimation();
                     }
                 }
             });
@@ -284,9 +283,9 @@ public class SimpleSearchView extends LinearLayout {
             setVisibility(GONE);
         }
         if (viewListener != null) {
-            viewListener.f();
+            viewListener.onSearchViewClosed();
             if (hide == null) {
-                viewListener.d();
+                viewListener.onSearchViewClosedAnimation();
             }
         }
     }
@@ -302,15 +301,15 @@ public class SimpleSearchView extends LinearLayout {
         return ViewAnimationUtils.createCircularReveal(this, x, p.y, in ? 0 : radius, in ? radius : 0);
     }
 
-    /** Hands a voice search result (request R) to the bar; true if it was one. */
+    /** Hands a voice search result (request REQUEST_VOICE_SEARCH) to the bar; true if it was one. */
     public boolean onVoiceSearchResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != R) {
+        if (requestCode != REQUEST_VOICE_SEARCH) {
             return false;
         }
         if (resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             if (matches != null && !matches.isEmpty() && !TextUtils.isEmpty(matches.get(0))) {
-                E.setText(matches.get(0));
+                searchEditText.setText(matches.get(0));
                 submit();
             }
         }

@@ -7,10 +7,10 @@ import android.view.View;
 
 public class SimpleSearchViewFullScreen extends SimpleSearchView {
 
-    public interface b extends OnQueryTextListener {
+    public interface OnQueryTextListener extends SimpleSearchView.OnQueryTextListener {
     }
 
-    public interface d extends SearchViewListener {
+    public interface SearchViewListener extends SimpleSearchView.SearchViewListener {
     }
 
     public SimpleSearchViewFullScreen(Context context, AttributeSet attrs) {
@@ -19,7 +19,7 @@ public class SimpleSearchViewFullScreen extends SimpleSearchView {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                closeSearch();
             }
         });
     }

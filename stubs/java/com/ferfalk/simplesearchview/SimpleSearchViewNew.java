@@ -10,26 +10,26 @@ import unnamed.SearchFocusListener;
 
 public class SimpleSearchViewNew extends SimpleSearchView {
 
-    public interface c extends OnQueryTextListener {
+    public interface OnQueryTextListener extends SimpleSearchView.OnQueryTextListener {
     }
 
-    public interface e extends SearchViewListener {
+    public interface SearchViewListener extends SimpleSearchView.SearchViewListener {
     }
 
     public SimpleSearchViewNew(Context context, AttributeSet attrs) {
         super(context, attrs);
-        E.setOnFocusChangeListener(new SearchFocusListener(this));
+        searchEditText.setOnFocusChangeListener(new SearchFocusListener(this));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                closeSearch();
             }
         });
     }
 
     public void setCursorDrawable(int drawable) {
         if (Build.VERSION.SDK_INT >= 29) {
-            E.setTextCursorDrawable(drawable);
+            searchEditText.setTextCursorDrawable(drawable);
         }
     }
 }

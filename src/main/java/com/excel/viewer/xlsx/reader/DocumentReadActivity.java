@@ -451,7 +451,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     @Override
     public void onBackPressed() {
         if (this.searchView.isShown()) {
-            this.searchView.a();
+            this.searchView.closeSearch();
             // Set so the search callback that fires after closing shows no "no result" toast.
             searchInProgress = true;
         } else {
@@ -1033,12 +1033,13 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     }
 
     /**
-     * Query listener for the search view: b runs a search and a clears the highlights.
+     * Query listener for the search view: onQueryTextSubmit runs a search and onQueryTextChange
+     * clears the highlights.
      */
-    public class SearchListener implements com.ferfalk.simplesearchview.SimpleSearchViewNew.c {
+    public class SearchListener implements com.ferfalk.simplesearchview.SimpleSearchViewNew.OnQueryTextListener {
 
         @Override
-        public boolean c() {
+        public boolean onQueryTextCleared() {
             return true;
         }
 
@@ -1047,7 +1048,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
          * search view may only be touched there.
          */
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextSubmit(String newText) {
             searchInProgress = false;
             SearchController con = documentController.getSearchController();
             if(con == null){
@@ -1071,8 +1072,8 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
                                 searchView.setVisibilityNextPrev(found);
                                 searchView.setVisibilityProgressBar(false);
                                 // The "no result" toast is skipped if searchInProgress was set in
-                                // the meantime, by back or by a. The flag is cleared afterwards
-                                // either way.
+                                // the meantime, by back or by onQueryTextChange. The flag is
+                                // cleared afterwards either way.
                                 if(!found && !searchInProgress) {
                                     Toast.makeText(DocumentReadActivity.this, getResources().getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                                 }
@@ -1095,7 +1096,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
          * highlights.
          */
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
             searchView.setVisibilityNextPrev(false);
             searchInProgress = true;
             PageView pageView = documentController.pageView;
@@ -1119,12 +1120,12 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     }
 
     /**
-     * Search view callbacks: a steps backward and e steps forward, each showing a toast when there
+     * Search view callbacks: onPrevClicked steps backward and onNextClicked steps forward, each showing a toast when there
      * is no further match.
      */
-    public class SearchViewCloseListener implements com.ferfalk.simplesearchview.SimpleSearchViewNew.e {
+    public class SearchViewListener implements com.ferfalk.simplesearchview.SimpleSearchViewNew.SearchViewListener {
         @Override
-        public void a() {
+        public void onPrevClicked() {
             if (documentController != null && documentController.getSearchController() != null && !documentController.getSearchController().findBackward()) {
                 Toast.makeText(DocumentReadActivity.this, DocumentReadActivity.this.getResources().getString(R.string.no_more_results), Toast.LENGTH_SHORT).show();
             }
@@ -1132,7 +1133,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
         }
 
         @Override
-        public void e() {
+        public void onNextClicked() {
             if (documentController != null && documentController.getSearchController() != null && !documentController.getSearchController().findForward()) {
                 Toast.makeText(DocumentReadActivity.this, DocumentReadActivity.this.getResources().getString(R.string.no_more_results), Toast.LENGTH_SHORT).show();
             }
@@ -1140,19 +1141,19 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
         }
 
         @Override
-        public void d() {
+        public void onSearchViewClosedAnimation() {
         }
 
         @Override
-        public void f() {
+        public void onSearchViewClosed() {
         }
 
         @Override
-        public void b() {
+        public void onSearchViewShown() {
         }
 
         @Override
-        public void c() {
+        public void onSearchViewShownAnimation() {
         }
     }
 
@@ -1173,7 +1174,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
 
         if (searchView != null) {
             searchView.setOnQueryTextListener(new SearchListener());
-            searchView.setOnSearchViewListener(new SearchViewCloseListener());
+            searchView.setOnSearchViewListener(new SearchViewListener());
         }
         // A full-width, 1-pixel line goes above the document view. toggleOverlay later inserts its
         // list at index 0, above both.

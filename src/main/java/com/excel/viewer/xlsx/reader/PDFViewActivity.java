@@ -446,7 +446,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
         // the activity.
         if (searchView.isShown())
         {
-            searchView.a();
+            searchView.closeSearch();
         }
         else
         {

@@ -343,7 +343,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                                                                     "input_method"))
                                                                             .toggleSoftInput(2, 0);
                                                                     RotatePDFActivity.this
-                                                                            .searchView.c(true);
+                                                                            .searchView.showSearch(true);
                                                                     RotatePDFActivity.this
                                                                             .searchView
                                                                             .requestFocus();
@@ -571,7 +571,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
         // Back first closes an open search and restores the action icons. If no search is open, it
         // acts on the view's selection, and only when neither applies does it leave the activity.
         if (this.searchView.isShown()) {
-            this.searchView.a();
+            this.searchView.closeSearch();
             showActionIcons();
         } else {
             PDFView documentView = this.pdfView;

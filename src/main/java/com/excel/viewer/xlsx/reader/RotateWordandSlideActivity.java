@@ -89,13 +89,13 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
     public boolean pageEnd = false;
     public int sdkVersion;
 
-    public class QueryListener implements SimpleSearchViewFullScreen.b {
+    public class QueryListener implements SimpleSearchViewFullScreen.OnQueryTextListener {
         /**
          * Returns false and reports the query when the open document has no search controller. Any
          * exception from find is swallowed so the search UI stays open.
          */
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
             SearchController searchController = documentController.getSearchController();
             if (searchController == null) {
                 ViewUtils.report(query);
@@ -109,12 +109,12 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         }
 
         @Override
-        public boolean c() {
+        public boolean onQueryTextCleared() {
             return true;
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
             SearchController searchController = documentController.getSearchController();
             if (searchController == null) {
                 return false;
@@ -127,9 +127,9 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         }
     }
 
-    public class SearchViewListener implements SimpleSearchViewFullScreen.d {
+    public class SearchViewListener implements SimpleSearchViewFullScreen.SearchViewListener {
         @Override
-        public void a() {
+        public void onPrevClicked() {
             if (documentController != null && documentController.getSearchController() != null) {
                 documentController.getSearchController().findBackward();
             }
@@ -137,20 +137,20 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         }
 
         @Override
-        public void f() {
+        public void onSearchViewClosed() {
             resetViews();
         }
 
         @Override
-        public void c() {
+        public void onSearchViewShownAnimation() {
         }
 
         @Override
-        public void b() {
+        public void onSearchViewShown() {
         }
 
         @Override
-        public void e() {
+        public void onNextClicked() {
             if (documentController != null && documentController.getSearchController() != null) {
                 documentController.getSearchController().findForward();
             }
@@ -158,7 +158,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         }
 
         @Override
-        public void d() {
+        public void onSearchViewClosedAnimation() {
         }
     }
 
@@ -313,7 +313,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 searchView.setVisibility(View.VISIBLE);
                 InputMethodManager imm = (InputMethodManager) RotateWordandSlideActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                searchView.c(true);
+                searchView.showSearch(true);
                 searchView.requestFocus();
             }
         });
@@ -470,7 +470,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         // While search is open, back closes it and restores the buttons instead of leaving the
         // screen.
         if (searchView.isShown()) {
-            searchView.a();
+            searchView.closeSearch();
             resetViews();
         } else {
             super.onBackPressed();

@@ -42,24 +42,24 @@ public class SearchDocumentActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 search(newText);
                 return true;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 search(query);
                 return true;
             }
 
             @Override
-            public boolean c() {
+            public boolean onQueryTextCleared() {
                 search("");
                 return true;
             }
         });
-        searchView.c(false);
+        searchView.showSearch(false);
     }
 
     /** Lists the scanned documents whose names hold the text, ignoring case. */

@@ -129,8 +129,8 @@ public class DocumentReaderTest {
 
     /** Types the text in the search bar, submits it and waits for the search thread's answer. */
     static void search(DocumentReadActivity a, String text) throws InterruptedException {
-        a.searchView.E.setText(text);
-        a.searchView.E.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        a.searchView.searchEditText.setText(text);
+        a.searchView.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> a.searchView.progressBar.getVisibility() == View.GONE);
     }
 
@@ -243,7 +243,7 @@ public class DocumentReaderTest {
         a.searchView.prevButton.performClick();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
-        a.searchView.E.setText("appl");
+        a.searchView.searchEditText.setText("appl");
         shown = (Spannable) a.documentController.pageView.pageTexts.get(0).getText();
         assertEquals(0, shown.getSpans(0, shown.length(), BackgroundColorSpan.class).length);
         assertEquals(View.GONE, a.searchView.nextButton.getVisibility());
@@ -262,8 +262,8 @@ public class DocumentReaderTest {
                 intent(file)).setup();
         DocumentReadActivity b = await(closing.get());
         b.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_search_news, 0);
-        b.searchView.E.setText("apple");
-        b.searchView.E.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        b.searchView.searchEditText.setText("apple");
+        b.searchView.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         closing.pause().stop().destroy();
         Thread.sleep(300);
         TestDevice.idle();

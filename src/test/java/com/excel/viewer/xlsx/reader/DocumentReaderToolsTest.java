@@ -291,8 +291,8 @@ public class DocumentReaderToolsTest {
         turned.searchButton.performClick();
         assertEquals(View.VISIBLE, turned.searchView.getVisibility());
         assertEquals(View.GONE, turned.rotateButton.getVisibility());
-        turned.searchView.E.setText("apple");
-        turned.searchView.E.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        turned.searchView.searchEditText.setText("apple");
+        turned.searchView.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestDevice.idle();
         assertEquals("2 / 4", turned.pageCountView.getText().toString());
         turned.searchView.prevButton.performClick();

@@ -148,7 +148,7 @@ public class LanguageSettingsSearchTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, search.searchView.getVisibility());
 
-        search.searchView.E.setText("rEp");
+        search.searchView.searchEditText.setText("rEp");
         assertEquals(1, search.results.size());
         assertEquals("Report.xlsx", ((FileItem) search.results.get(0)).name);
         View row = row(search.recyclerView, 0);
@@ -158,7 +158,7 @@ public class LanguageSettingsSearchTest {
         assertEquals(DocumentReadActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("filepath").endsWith("Report.xlsx"));
 
-        search.searchView.E.setText("");
+        search.searchView.searchEditText.setText("");
         assertEquals(0, search.results.size());
 
         search.searchView.voiceButton.performClick();

@@ -156,8 +156,8 @@ public class PdfViewerTest {
 
     /** Types the text in the search bar and submits it as the keyboard's search key does. */
     private static void search(SimpleSearchView bar, String text) throws InterruptedException {
-        bar.E.setText(text);
-        bar.E.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        bar.searchEditText.setText(text);
+        bar.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PageSearchTask task = SearchQueryListener.search;
         Thread thread = task == null ? null : task.thread;
         if (thread != null) {
@@ -387,7 +387,7 @@ public class PdfViewerTest {
     @Test
     public void searchHitsCoverEveryPageAndANewSearchReplacesThem() throws Exception {
         PDFViewActivity viewer = open(pdf("h.pdf", null, "Apple pie", "nothing", "apple tart", "APPLE"));
-        viewer.searchView.c(false);
+        viewer.searchView.showSearch(false);
         search(viewer.searchView, "apple");
         assertEquals(Set.of(0, 2, 3), viewer.pdfView.searchResults.keySet());
         assertEquals("h.pdf 1 / 4", title(viewer));
@@ -401,7 +401,7 @@ public class PdfViewerTest {
         search(viewer.searchView, "tart");
         assertEquals(Set.of(2), viewer.pdfView.searchResults.keySet());
         assertEquals("h.pdf 3 / 4", title(viewer));
-        viewer.searchView.E.setText("tar");
+        viewer.searchView.searchEditText.setText("tar");
         assertTrue(viewer.pdfView.searchResults.isEmpty());
     }
 }
