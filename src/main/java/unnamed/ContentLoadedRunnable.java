@@ -25,7 +25,7 @@ public class ContentLoadedRunnable implements Runnable {
             activity.bottomNav = activity.binding.navView;
             activity.bottomNav.setOnNavigationItemSelectedListener(item -> {
                 if (item.getItemId() == R.id.navigation_settings) {
-                    activity.showFragment(activity.placeholderFragment, "2", 1);
+                    activity.showFragment(activity.settingsFragment, "2", 1);
                 } else {
                     activity.showFragment(activity.homeFragment, "1", 0);
                 }

@@ -1002,7 +1002,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     }
 
     @Override
-    public void error(int w) {
+    public void error(int resourceId) {
         pageIndicator.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
         loadingText.setVisibility(View.GONE);

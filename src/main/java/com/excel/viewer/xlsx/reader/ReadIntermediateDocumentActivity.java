@@ -273,11 +273,11 @@ public class ReadIntermediateDocumentActivity extends AppCompatActivity {
                 PathUtils.storePath(f.getPath());
                 filePath = f.toString();
                 PathUtils.rememberPath(filePath);
-                final File fiTranslate = new File(filePath);
+                final File resolvedFile = new File(filePath);
                 if (authority.contains("com.whatsapp.provider.media")) {
                     if (mimeType.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet") || mimeType.equals("application/vnd.ms-excel") || mimeType.equals("application/vnd.ms-excel") || mimeType.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.template") || mimeType.equals("application/vnd.ms-excel.template.macroenabled.12") || mimeType.equals("application/vnd.ms-excel.sheet.macroenabled.12") || mimeType.equals("application/vnd.ms-word") || mimeType.equals("application/msword") || mimeType.equals("application/doc") || mimeType.equals("application/vnd.msword") || mimeType.equals("application/word") || mimeType.equals("application/x-msw6") || mimeType.equals("application/x-msword") || mimeType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document") || mimeType.equals("application/msword") || mimeType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.template") || mimeType.equals("application/vnd.ms-word.template.macroenabled.12")) {
                     }
-                    fiTranslate.renameTo(new File(filePath));
+                    resolvedFile.renameTo(new File(filePath));
                 }
                 return true;
             } catch (Exception error) {

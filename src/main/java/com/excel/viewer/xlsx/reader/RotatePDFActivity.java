@@ -551,7 +551,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
     }
 
     @Override
-    public void onZoomChanged(int page, float offset) {
+    public void onZoomChanged(int page, float zoom) {
     }
 
     @Override

@@ -82,10 +82,10 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
     public boolean navigationEnabled = true;
     public String extension;
     public ActionBar actionBar;
-    public boolean isFullscreen;
+    public boolean dataLoaded;
     public String filePath;
     public int pageOffset = 0;
-    public float tempVal;
+    public float zoomLevel;
     public boolean pageEnd = false;
     public int sdkVersion;
 
@@ -192,7 +192,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 if (pageOffset > 0) {
                     if (!ViewUtils.isUnavailable(documentController)) {
                         positionStore.restorePosition(documentController, pageOffset);
-                        documentView.setTemping(tempVal);
+                        documentView.setTemping(zoomLevel);
                     }
                 }
                 pageEnd = true;
@@ -364,7 +364,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 }
                 if (getIntent().getExtras() != null) {
                     if (getIntent().getExtras().containsKey("tempVal")) {
-                        tempVal = getIntent().getExtras().getFloat("tempVal");
+                        zoomLevel = getIntent().getExtras().getFloat("tempVal");
                     }
                 }
                 // Title without doubled extensions
@@ -521,17 +521,17 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void setDataLoaded(boolean fullscreen) {
-        isFullscreen = fullscreen;
+    public void setDataLoaded(boolean loaded) {
+        dataLoaded = loaded;
     }
 
     @Override
     public boolean isDataLoaded() {
-        return isFullscreen;
+        return dataLoaded;
     }
 
     @Override
-    public void setThumbnailMode(boolean isWidth) {
+    public void setThumbnailMode(boolean select) {
     }
 
     @Override
@@ -625,8 +625,8 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onZoomChanged(final float tempVal) {
-        documentView.setTemping(tempVal);
+    public void onZoomChanged(final float zoom) {
+        documentView.setTemping(zoom);
     }
 
     @Override
@@ -644,7 +644,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public Dialog onCreateDialog(int i) {
+    public Dialog onCreateDialog(int dialogId) {
         // This throws if called after onDestroy cleared the controller; it never supplies a
         // dialog.
         Objects.requireNonNull(documentController);

@@ -85,7 +85,7 @@ public class StartActivity extends AppCompatActivity {
     public LinearLayout contentLayout, adLayout;
     public ConsentInfo consentInfo;
     public final HomeFragment homeFragment = new HomeFragment();
-    public final Fragment placeholderFragment = new SettingsFragment();
+    public final Fragment settingsFragment = new SettingsFragment();
     public MenuItem searchMenuItem;
     public Fragment currentFragment = null;
     public ActivityStartBinding binding;

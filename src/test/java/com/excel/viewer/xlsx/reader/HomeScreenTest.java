@@ -219,8 +219,8 @@ public class HomeScreenTest {
         StartActivity activity = startHome();
         activity.binding.navView.setSelectedItemId(R.id.navigation_settings);
         TestDevice.idle();
-        assertEquals(activity.placeholderFragment, activity.currentFragment);
-        assertTrue(activity.placeholderFragment.isVisible());
+        assertEquals(activity.settingsFragment, activity.currentFragment);
+        assertTrue(activity.settingsFragment.isVisible());
         assertFalse(activity.homeFragment.isVisible());
         activity.onBackPressed();
         TestDevice.idle();

@@ -94,7 +94,7 @@ public class LanguageSettingsSearchTest {
     @Test
     public void settingsShareFeedbackPolicyAndVersion() {
         StartActivity activity = openSettings();
-        View settings = activity.placeholderFragment.getView();
+        View settings = activity.settingsFragment.getView();
         assertEquals("1.0", ((TextView) settings.findViewById(R.id.txtversion)).getText().toString());
 
         settings.findViewById(R.id.LLshareapp).performClick();
@@ -120,7 +120,7 @@ public class LanguageSettingsSearchTest {
     @Test
     public void settingsLanguageDialogSavesAndAppliesTheLanguage() {
         StartActivity activity = openSettings();
-        activity.placeholderFragment.getView().findViewById(R.id.LLlanguage).performClick();
+        activity.settingsFragment.getView().findViewById(R.id.LLlanguage).performClick();
         TestDevice.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 2, 2);

@@ -50,7 +50,7 @@ public class ShapedImageView extends AppCompatImageView {
      * DST_IN keeps the layer's pixels only where the drawn source is opaque. Drawn with
      * outerPaint, the outer bitmap therefore masks the image to the shape.
      */
-    public PorterDuffXfermode srcInXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
+    public PorterDuffXfermode dstInXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
     /**
      * DST_OUT erases the layer wherever the source is drawn. It cuts the inner shape out of the
      * stroke and the extension path out of the image.
@@ -82,7 +82,7 @@ public class ShapedImageView extends AppCompatImageView {
         outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         outerPaint.setFilterBitmap(true);
         outerPaint.setColor(Color.BLACK);
-        outerPaint.setXfermode(srcInXfermode);
+        outerPaint.setXfermode(dstInXfermode);
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setFilterBitmap(true);
