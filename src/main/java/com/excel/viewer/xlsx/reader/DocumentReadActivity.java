@@ -1108,11 +1108,11 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
                     eventManage.drawingView.postInvalidate();
                 }
             } else if (pageView instanceof ExcelView) {
-                ExcelView pptPage = (ExcelView) pageView;
-                if (pptPage != null) {
-                    Highlighter drawManage = (Highlighter) pptPage.document.getEditor().highlight;
+                ExcelView excelView = (ExcelView) pageView;
+                if (excelView != null) {
+                    Highlighter drawManage = (Highlighter) excelView.document.getEditor().highlight;
                     drawManage.clear();
-                    pptPage.document.postInvalidate();
+                    excelView.document.postInvalidate();
                 }
             }
             return true;

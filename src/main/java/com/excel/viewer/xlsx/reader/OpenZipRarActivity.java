@@ -508,9 +508,8 @@ public class OpenZipRarActivity extends AppCompatActivity {
                                 zipis.closeEntry();
                             }
                         } else {
-                            File fmd = f;
-                            if (!fmd.isDirectory()) {
-                                fmd.mkdirs();
+                            if (!f.isDirectory()) {
+                                f.mkdirs();
                             }
                         }
                         count++;

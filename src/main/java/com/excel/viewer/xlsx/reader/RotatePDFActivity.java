@@ -132,13 +132,13 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
         int sdkInt = Build.VERSION.SDK_INT;
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, displayMetrics);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_rotate_pdfactivity, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_rotate_pdfactivity, null, false);
         // missingId and missingChildId always hold the ID currently being looked up, so the
         // exception thrown at the end names the exact view that is absent.
         int missingId = R.id.content;
         // Views up to the search view are looked up inside content, while copyFab and toolbar are
         // looked up in the root layout.
-        View content = ViewFinder.findChildViewById(inflate, R.id.content);
+        View content = ViewFinder.findChildViewById(rootView, R.id.content);
         if (content != null) {
             int missingChildId = R.id.ic_back;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(content, R.id.ic_back);
@@ -166,15 +166,15 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                         if (simpleSearchViewFullScreen != null) {
                                             ViewHolderBinding viewHolderBinding = new ViewHolderBinding((RelativeLayout) content, backImage, searchImage, rotateImage, linearLayout, textView, documentView, progressBar, simpleSearchViewFullScreen);
                                             missingId = R.id.copyFab;
-                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.copyFab);
+                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(rootView, R.id.copyFab);
                                             if (floatingActionButton != null) {
                                                 missingId = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     // The root of activity_rotate_pdfactivity is assumed
                                                     // to be a CoordinatorLayout; any other root type
                                                     // fails this cast.
-                                                    CoordinatorLayout rootLayout = (CoordinatorLayout) inflate;
+                                                    CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
                                                     ActivityBinding2 activityBinding = new ActivityBinding2(rootLayout, viewHolderBinding, floatingActionButton, toolbar);
                                                     this.binding = activityBinding;
                                                     setContentView(rootLayout);
@@ -380,7 +380,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                             }
                                             // Thrown when copyFab or toolbar is absent from the
                                             // root layout.
-                                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                                         }
                                     }
                                 }
@@ -393,7 +393,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
             throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(missingChildId)));
         }
         // Reached only when content itself is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**

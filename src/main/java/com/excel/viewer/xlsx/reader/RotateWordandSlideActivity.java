@@ -448,13 +448,13 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
             searchView.setOnQueryTextListener(new QueryListener());
             searchView.setOnSearchViewListener(new SearchViewListener());
         }
-        PageView pV = documentController.pageView;
-        if (pV instanceof ExcelView) {
-            ((ExcelView) pV).showPage(AppUtils.selectedTab - 1);
+        PageView sheetView = documentController.pageView;
+        if (sheetView instanceof ExcelView) {
+            ((ExcelView) sheetView).showPage(AppUtils.selectedTab - 1);
         }
-        PageView pWS = documentController.pageView;
-        if (pWS instanceof PptPage) {
-            ((PptPage) pWS).showPage(AppUtils.selectedTab - 1);
+        PageView slideView = documentController.pageView;
+        if (slideView instanceof PptPage) {
+            ((PptPage) slideView).showPage(AppUtils.selectedTab - 1);
         }
         String fileExtension = "." + AppUtils.getFileExtension(filePath);
         // Spreadsheets never show the page counter; every other type does.

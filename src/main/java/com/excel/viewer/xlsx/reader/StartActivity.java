@@ -314,9 +314,9 @@ public class StartActivity extends AppCompatActivity {
                         // Below R, after a denial was recorded, the user goes to app details with
                         // plain startActivity. No result comes back, so onStart or the permission
                         // callback must start the scan.
-                        Boolean boo = getSharedPreferences("UNITEDXLSXREADER", MODE_PRIVATE)
+                        Boolean permissionAsked = getSharedPreferences("UNITEDXLSXREADER", MODE_PRIVATE)
                                 .getBoolean("askpermissisonDR", false);
-                        if (boo) {
+                        if (permissionAsked) {
                             Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             i.setData(Uri.fromParts("package", getPackageName(), null));
                             startActivity(i);

@@ -366,14 +366,12 @@ public class WelcomeLanguageSelectActivity extends AppCompatActivity {
         if (menuItem.getItemId() != R.id.action_done) {
             return super.onOptionsItemSelected(menuItem);
         }
-        String languageCode = selectedLanguage;
 
         LaunchCounter.setWelcomeShown(this, Boolean.TRUE);
-        String str = languageCode;
         // commit() writes synchronously, so the language is stored before StartActivity starts and
-        // reads it. Mode 0 is MODE_PRIVATE.
-        SharedPreferences.Editor edit = getSharedPreferences("UNITEDXLSXREADER", 0).edit();
-        edit.putString("LaunageCodeReadPDF", str);
+        // reads it.
+        SharedPreferences.Editor edit = getSharedPreferences("UNITEDXLSXREADER", MODE_PRIVATE).edit();
+        edit.putString("LaunageCodeReadPDF", selectedLanguage);
         edit.commit();
         startActivity(new Intent(this, StartActivity.class));
         // Clears every activity in this task so Back cannot return to the picker.
