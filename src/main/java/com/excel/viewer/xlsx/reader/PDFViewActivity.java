@@ -317,7 +317,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("filepath"))
         {
             filePath = getIntent().getExtras().getString("filepath");
-            SharedPreferences sharedPref = getSharedPreferences("UNITEDXLSXREADER", 0);
+            SharedPreferences sharedPref = getSharedPreferences("UNITEDXLSXREADER", MODE_PRIVATE);
             // The saved page is keyed by the full path, so two files with the same name keep
             // separate positions.
             savedPage = sharedPref.getInt("LastPageReadingNumber"+filePath, INITIAL_PAGE);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -99,7 +101,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
             String selection = this.pdfView.getSelection();
             if (!TextUtils.isEmpty(selection)) {
                 if (!TextUtils.isEmpty(selection)) {
-                    ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData newPlainText = ClipData.newPlainText("Copied Text", selection);
                     clipboardManager.setPrimaryClip(newPlainText);
                     if (selection.length() > 200) {
@@ -180,12 +182,12 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                     setContentView(rootLayout);
                                                     setSupportActionBar((Toolbar) binding.toolbarView);
                                                     AppUtils.applySystemBarColors(this, (Toolbar) binding.toolbarView);
-                                                    getWindow().addFlags(1024);
+                                                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                                     // layoutInDisplayCutoutMode exists only from API 28;
-                                                    // 1 is SHORT_EDGES, which lets content extend into
-                                                    // the cutout area.
-                                                    if (sdkInt >= 28) {
-                                                        getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+                                                    // SHORT_EDGES lets content extend into the cutout
+                                                    // area.
+                                                    if (sdkInt >= Build.VERSION_CODES.P) {
+                                                        getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                                                     }
                                                     // Kept for onWindowFocusChanged, which re-applies
                                                     // the immersive flags only from API 19.
@@ -202,7 +204,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                                                 int visibility) {
                                                                             // Hide the bars again once they reappear
                                                                             if ((visibility
-                                                                                            & 4)
+                                                                                            & View.SYSTEM_UI_FLAG_FULLSCREEN)
                                                                                     == 0) {
                                                                                 decorView
                                                                                         .setSystemUiVisibility(
@@ -324,13 +326,13 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                                     // showActionIcons reverses this.
                                                                     RotatePDFActivity.this
                                                                             .searchIcon
-                                                                            .setVisibility(8);
+                                                                            .setVisibility(View.GONE);
                                                                     RotatePDFActivity.this
                                                                             .rotateIcon
-                                                                            .setVisibility(8);
+                                                                            .setVisibility(View.GONE);
                                                                     RotatePDFActivity.this
                                                                             .backIcon
-                                                                            .setVisibility(8);
+                                                                            .setVisibility(View.GONE);
                                                                     RotatePDFActivity.this
                                                                             .searchView
                                                                             .setVisibility(
@@ -356,7 +358,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                             DEFAULT_VALUE);
                                                     this.progressBar.setVisibility(
                                                             DEFAULT_VALUE);
-                                                    this.pdfView.setVisibility(8);
+                                                    this.pdfView.setVisibility(View.GONE);
                                                     // The query comes from the shared
                                                     // AppUtils.searchQuery, not from this activity's
                                                     // search view.
@@ -372,7 +374,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                     this.pdfView.setOnSelection(
                                                             new PdfSelectionListener(this));
                                                     // The copy button starts hidden.
-                                                    this.copyFab.setVisibility(8);
+                                                    this.copyFab.setVisibility(View.GONE);
                                                     this.copyFab.setOnClickListener(
                                                             new CopyFabClickListener(this));
                                                     return;
@@ -524,8 +526,8 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                     public void run() {
                                         RotatePDFActivity.this.pdfView.setVisibility(
                                                 RotatePDFActivity.DEFAULT_VALUE);
-                                        RotatePDFActivity.this.loadingText.setVisibility(8);
-                                        RotatePDFActivity.this.progressBar.setVisibility(8);
+                                        RotatePDFActivity.this.loadingText.setVisibility(View.GONE);
+                                        RotatePDFActivity.this.progressBar.setVisibility(View.GONE);
                                         RotatePDFActivity.this.backIcon.setVisibility(
                                                 RotatePDFActivity.DEFAULT_VALUE);
                                     }
@@ -596,16 +598,16 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
         super.onWindowFocusChanged(hasFocus);
         // Immersive flags can be cleared while the window is out of focus, so they are re-applied
         // on regaining focus. IMMERSIVE_STICKY needs API 19.
-        if (this.sdkVersion >= 19 && hasFocus) {
+        if (this.sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
 
     public void showActionIcons() {
-        this.searchIcon.setVisibility(0);
-        this.rotateIcon.setVisibility(0);
-        this.backIcon.setVisibility(0);
-        this.searchView.setVisibility(8);
+        this.searchIcon.setVisibility(View.VISIBLE);
+        this.rotateIcon.setVisibility(View.VISIBLE);
+        this.backIcon.setVisibility(View.VISIBLE);
+        this.searchView.setVisibility(View.GONE);
     }
 
     /**

@@ -247,12 +247,12 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         AppUtils.applySystemBarColors(this, (Toolbar) this.mainBinding.toolbar);
         this.positionStore = new PositionStore(this);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. On API 28 and later, cutout mode 1
-        // (short edges) lets content extend into a display cutout.
-        getWindow().addFlags(1024);
-        if (Build.VERSION.SDK_INT >= 28) {
+        // On API 28 and later, the short-edges cutout mode lets content extend into a display
+        // cutout.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-            lp.layoutInDisplayCutoutMode = 1;
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         sdkVersion = sdk;
@@ -703,7 +703,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         super.onWindowFocusChanged(hasFocus);
         // Focus returning from a dialog or the keyboard can drop the immersive flags, so they are
         // set again. The flags need API 19, and sdkVersion is captured in onCreate.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
