@@ -108,10 +108,10 @@ public class ImageShowActivity extends AppCompatActivity {
         }
         binding = new ActivityImageShowBinding((CoordinatorLayout) rootView, content, toolbar);
 
-        setContentView((CoordinatorLayout) binding.root);
+        setContentView(binding.root);
 
-        setSupportActionBar((Toolbar) binding.toolbar);
-        AppUtils.applySystemBarColors(ImageShowActivity.this, (Toolbar) binding.toolbar);
+        setSupportActionBar(binding.toolbar);
+        AppUtils.applySystemBarColors(ImageShowActivity.this, binding.toolbar);
 
         // filePath stays null when the intent has no "filepath" extra, and both the load and the
         // share use it as is.
@@ -121,7 +121,7 @@ public class ImageShowActivity extends AppCompatActivity {
             }
         }
 
-        fileNameView = (TextView) ((ContentImageShowBinding) binding.content).fileNameView;
+        fileNameView = binding.content.fileNameView;
 
         // The file name stays visible for 2000 ms, or 7000 ms when lastOpenedPath is
         // "INTERMEDIATE_START", then is hidden; INVISIBLE keeps its layout space so the image does
@@ -138,7 +138,7 @@ public class ImageShowActivity extends AppCompatActivity {
             }
         }, delay);
 
-        imageView = (ZoomageView) ((ContentImageShowBinding) binding.content).imageView;
+        imageView = binding.content.imageView;
 
         // Load the image into the zoomable view, picking the transformation from its scale type
         RequestManager requestManager = Glide.with(this);
@@ -191,7 +191,7 @@ public class ImageShowActivity extends AppCompatActivity {
         actionBar.setTitle("");
         fileNameView.setText(PathUtils.getFileName(filePath));
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ((Toolbar) binding.toolbar).setNavigationOnClickListener(view -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
     }
 

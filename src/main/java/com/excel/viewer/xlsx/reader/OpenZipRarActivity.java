@@ -117,11 +117,11 @@ public class OpenZipRarActivity extends AppCompatActivity {
         }
 
         binding = new ActivityOpenZipRarBinding((CoordinatorLayout) rootView, contentBinding, fab, toolbar);
-        setContentView((CoordinatorLayout) binding.root);
+        setContentView(binding.root);
 
 
-        setSupportActionBar((Toolbar) binding.toolbar);
-        AppUtils.applySystemBarColors(this, (Toolbar) binding.toolbar);
+        setSupportActionBar(binding.toolbar);
+        AppUtils.applySystemBarColors(this, binding.toolbar);
 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("filepath")) {
             filePath = getIntent().getExtras().getString("filepath");
@@ -130,7 +130,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(PathUtils.getFileName(filePath));
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ((Toolbar) binding.toolbar).setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -192,7 +192,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
                 }, 200);
 
 
-                adController = EnvironmentFlags.loadBannerAd(PDFViewActivity.this, (TextView) binding.content.txtMessageAds, (FrameLayout) binding.content.adViewContainer, 1);
+                adController = EnvironmentFlags.loadBannerAd(PDFViewActivity.this, binding.content.txtMessageAds, binding.content.adViewContainer, 1);
 
             }
             else {
@@ -325,7 +325,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
             isReadError = true;
 
 
-        fileNameView = (TextView) binding.content.txtFileNames;
+        fileNameView = binding.content.txtFileNames;
 
         // The file name label hides after 2 s, or after 7 s when launched from
         // "INTERMEDIATE_START". It first becomes visible when the 200 ms reveal in loadDocument
@@ -364,9 +364,9 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
 
         // These fields must be assigned before loadDocument, which uses pdfView directly and
         // changes the others in its delayed reveal.
-        readFailed = (TextView) binding.content.loading;
-        progressBar = (ProgressBar) binding.content.progressBar;
-        pdfView = (PDFView) binding.content.pdfView;
+        readFailed = binding.content.loading;
+        progressBar = binding.content.progressBar;
+        pdfView = binding.content.pdfView;
 
         // Initial state: the loading message and spinner are shown, and the viewer and file name
         // are hidden until the reveal.
@@ -746,7 +746,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
         {
             AppUtils.reloadAds = false;
             if (adController != null)
-                adController = EnvironmentFlags.loadBannerAd(PDFViewActivity.this, (TextView) binding.content.txtMessageAds, (FrameLayout) binding.content.adViewContainer, 2);
+                adController = EnvironmentFlags.loadBannerAd(PDFViewActivity.this, binding.content.txtMessageAds, binding.content.adViewContainer, 2);
         }
     }
 

@@ -180,8 +180,8 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                     ActivityBinding2 activityBinding = new ActivityBinding2(rootLayout, viewHolderBinding, floatingActionButton, toolbar);
                                                     this.binding = activityBinding;
                                                     setContentView(rootLayout);
-                                                    setSupportActionBar((Toolbar) binding.toolbarView);
-                                                    AppUtils.applySystemBarColors(this, (Toolbar) binding.toolbarView);
+                                                    setSupportActionBar(binding.toolbarView);
+                                                    AppUtils.applySystemBarColors(this, binding.toolbarView);
                                                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                                     // layoutInDisplayCutoutMode exists only from API 28;
                                                     // SHORT_EDGES lets content extend into the cutout
@@ -238,8 +238,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                                         .getInt("getpageNumber");
                                                     }
                                                     this.copyFab =
-                                                            (FloatingActionButton)
-                                                                    this.binding.copyFabView;
+                                                            this.binding.copyFabView;
                                                     this.searchView =
                                                             ((ViewHolderBinding)
                                                                             this.binding

@@ -242,9 +242,9 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         this.mainBinding = new MainBinding(coordinatorLayout, contentBinding, fab, toolbar);
 
         setContentView(coordinatorLayout);
-        ((CoordinatorLayout) this.mainBinding.root).setKeepScreenOn(true);
-        setSupportActionBar((Toolbar) this.mainBinding.toolbar);
-        AppUtils.applySystemBarColors(this, (Toolbar) this.mainBinding.toolbar);
+        this.mainBinding.root.setKeepScreenOn(true);
+        setSupportActionBar(this.mainBinding.toolbar);
+        AppUtils.applySystemBarColors(this, this.mainBinding.toolbar);
         this.positionStore = new PositionStore(this);
 
         // On API 28 and later, the short-edges cutout mode lets content extend into a display
@@ -272,15 +272,15 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
             }
         });
 
-        this.searchView = ((ActivityBinding) this.mainBinding.content).searchView;
-        this.searchButton = ((ActivityBinding) this.mainBinding.content).searchButton;
-        this.paddingLayout = ((ActivityBinding) this.mainBinding.content).actionLayout;
+        this.searchView = this.mainBinding.content.searchView;
+        this.searchButton = this.mainBinding.content.searchButton;
+        this.paddingLayout = this.mainBinding.content.actionLayout;
         applyPadding((Configuration) null);
 
-        this.pageCountView = ((ActivityBinding) this.mainBinding.content).pageCountView;
+        this.pageCountView = this.mainBinding.content.pageCountView;
         pageCountView.setVisibility(View.GONE);
 
-        this.loadingLayout = ((ActivityBinding) this.mainBinding.content).loadingLayout;
+        this.loadingLayout = this.mainBinding.content.loadingLayout;
         loadingLayout.setVisibility(View.VISIBLE);
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("filepath")) {
@@ -296,7 +296,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         Intent salir = getIntent();
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ((Toolbar) this.mainBinding.toolbar).setNavigationOnClickListener(new View.OnClickListener() {
+        this.mainBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RotateWordandSlideActivity.this.finish();
@@ -318,7 +318,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
             }
         });
 
-        this.backButton = ((ActivityBinding) this.mainBinding.content).backButton;
+        this.backButton = this.mainBinding.content.backButton;
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -326,7 +326,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
             }
         });
 
-        this.rotateButton = ((ActivityBinding) this.mainBinding.content).rotateButton;
+        this.rotateButton = this.mainBinding.content.rotateButton;
         rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,7 +341,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         });
 
         documentController = new DocumentController(this);
-        contentLayout = ((ActivityBinding) this.mainBinding.content).mainFrame;
+        contentLayout = this.mainBinding.content.mainFrame;
         // Opening is posted to run after the first layout pass. It reads the path again, shows an
         // error dialog when it is missing, and only then creates documentView.
         contentLayout.post(new Runnable() {
@@ -374,7 +374,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 documentController.openFile(filePath);
                 extension = "." + AppUtils.getFileExtension(fileName);
                 documentView = new ScrollPreview(activity);
-                ((ActivityBinding) mainBinding.content).previewContainer.addView(documentView);
+                mainBinding.content.previewContainer.addView(documentView);
                 documentView.visible = true;
                 Objects.requireNonNull(documentView.onShowScroll);
                 documentView.postInvalidate();
@@ -391,7 +391,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         // This must run after backButton and rotateButton are assigned above, because resetViews
         // dereferences all three buttons.
         resetViews();
-        this.searchView = ((ActivityBinding) this.mainBinding.content).searchView;
+        this.searchView = this.mainBinding.content.searchView;
         this.searchView.setBackIconColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
     }
 

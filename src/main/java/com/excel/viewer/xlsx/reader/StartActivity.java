@@ -28,7 +28,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -185,7 +184,7 @@ public class StartActivity extends AppCompatActivity {
 
         // loaderLayout is static, so every onCreate replaces it with this instance's loader and
         // the scan listener always reaches the newest view.
-        loaderLayout = (RelativeLayout) ((LoaderBinding) binding.content.centerloader).root;
+        loaderLayout = binding.content.centerloader.root;
         contentLayout = binding.adContainerbottomnav;
         adLayout = binding.layoutads;
 
@@ -258,20 +257,20 @@ public class StartActivity extends AppCompatActivity {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             @SuppressLint("InflateParams")
-            final PermissionDialogBinding permi = PermissionDialogBinding.inflate(LayoutInflater.from(this), null, false);
+            final PermissionDialogBinding dialogBinding = PermissionDialogBinding.inflate(LayoutInflater.from(this), null, false);
 
-            builder.setView((ScrollView) permi.root);
+            builder.setView(dialogBinding.root);
 
-            TextView dialogTitle = (TextView) permi.txtTitle;
+            TextView dialogTitle = dialogBinding.txtTitle;
 
-            TextView txtSettings = (TextView) permi.txtMessage;
+            TextView txtSettings = dialogBinding.txtMessage;
             txtSettings.setText(getString(R.string.permission_msg));
 
             dialogTitle.setText(getString(R.string.permission_request));
 
-            AppCompatButton btnOk = (AppCompatButton) permi.btnOk;
+            AppCompatButton btnOk = dialogBinding.btnOk;
             btnOk.setText(getString(R.string.ok));
-            AppCompatButton btnCancel = (AppCompatButton) permi.btnCancel;
+            AppCompatButton btnCancel = dialogBinding.btnCancel;
             btnCancel.setVisibility(View.VISIBLE);
 
             final AlertDialog alertDialog = builder.create();

@@ -194,7 +194,7 @@ public class WelcomeLanguageSelectActivity extends AppCompatActivity {
         this.binding = new ActivityWelcomeLanguageSelectBinding(root, contentBinding, toolbar, 2);
         setContentView(root);
 
-        setSupportActionBar((Toolbar) this.binding.toolbar);
+        setSupportActionBar(this.binding.toolbar);
 
         AppUtils.initMobileAds(this);
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor has
@@ -207,9 +207,9 @@ public class WelcomeLanguageSelectActivity extends AppCompatActivity {
         // entirely. The ad view stays INVISIBLE, keeping its space, while the shimmer placeholder
         // shows.
         if (!AppUtils.adsDisabled && NetworkUtils.isOnline(this)) {
-            ((NativeAdView) ((ContentBinding) this.binding.content).nativeAd.nativeAdView).setVisibility(View.INVISIBLE);
-            ((ContentBinding) this.binding.content).shimmerAds.setVisibility(View.VISIBLE);
-            ((ContentBinding) this.binding.content).shimmerAds.startShimmer();
+            this.binding.content.nativeAd.nativeAdView.setVisibility(View.INVISIBLE);
+            this.binding.content.shimmerAds.setVisibility(View.VISIBLE);
+            this.binding.content.shimmerAds.startShimmer();
             if (NetworkUtils.isOnline(this)) {
                 String nativeLanguageId = getString(R.string.native_language_id);
                 ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
@@ -217,7 +217,7 @@ public class WelcomeLanguageSelectActivity extends AppCompatActivity {
                 // Fails here with a plain NullPointerException rather than inside the builder call
                 // when no client factory is registered.
                 Objects.requireNonNull(clientFactory);
-                RemoteAdLoaderBuilder remoteBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCall(clientFactory, this,
+                RemoteAdLoaderBuilder remoteBuilder = new AdLoaderBuilderCall(clientFactory, this,
                         nativeLanguageId, adapterCreator).call(this, false);
                 VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
                 videoBuilder.startMuted = false;
@@ -273,12 +273,12 @@ public class WelcomeLanguageSelectActivity extends AppCompatActivity {
                 }
             }
         } else {
-            ((ContentBinding) this.binding.content).llContinue.setVisibility(View.GONE);
+            this.binding.content.llContinue.setVisibility(View.GONE);
         }
-        this.recyclerView = ((ContentBinding) this.binding.content).recyclerView;
+        this.recyclerView = this.binding.content.recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         getSupportActionBar().setTitle(getString(R.string.lang_option));
-        recyclerView = ((ContentBinding) this.binding.content).recyclerView;
+        recyclerView = this.binding.content.recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         // Only the language part of the default locale is compared, so "pt-BR" matches "pt".
         // Indonesian is listed as "in", the code Locale.getLanguage() reports for it.
