@@ -27,8 +27,8 @@ import java.util.Objects;
  * All state here is static and shared across the whole process, with no synchronization.
  */
 public class AppUtils {
-    public static String lastOpenedPath = "";
-    public static String searchQuery = "";
+    public static String openedFrom = "";
+    public static String pdfPassword = "";
 
     public static MenuEntry createEntry(int id, String str, String str1,
                                         String str2) {
@@ -185,25 +185,25 @@ public class AppUtils {
         progressDialog.show();
     }
 
-    public static int selectedTab = 0;
+    public static int documentPage = 0;
 
-    public static boolean isPremium = false;
+    public static boolean storagePermissionMissing = false;
 
     public static boolean adsDisabled = false;
 
-    public static boolean isRated = false;
+    public static boolean isSamsungStore = false;
 
-    public static boolean isLoading = false;
+    public static boolean isAmazonStore = false;
 
     public static boolean isFirstRun = false;
 
-    public static boolean isDarkMode = false;
+    public static boolean appOpenLoadSkipped = false;
 
     public static int retryCount = 0;
 
-    public static long lastClickTime = 0;
+    public static long startTimeSeconds = 0;
 
-    public static boolean permissionGranted =false;
+    public static boolean appOpenAdClicked =false;
 
     public static long adTimeoutSeconds = 15;
 

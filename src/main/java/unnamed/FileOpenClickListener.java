@@ -175,7 +175,7 @@ public class FileOpenClickListener implements OnClickListener {
 					// When no app handles the archive and neither flag is set, a store search is
 					// tried. A successful launch returns before the toast, and a failed one falls
 					// through to it.
-					if (!AppUtils.isRated && !AppUtils.isLoading) {
+					if (!AppUtils.isSamsungStore && !AppUtils.isAmazonStore) {
 						Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=application/zip"));
 						try {
 							adapter.activity.startActivity(intent3);

@@ -27,7 +27,7 @@ public class PasswordSubmitListener implements View.OnClickListener {
         String password = passwordInput.getText().toString();
         dialog.dismiss();
         // Kept so the full-screen view opens the same file without asking again.
-        AppUtils.searchQuery = password;
+        AppUtils.pdfPassword = password;
         if (activity instanceof PDFViewActivity) {
             ((PDFViewActivity) activity).loadDocument(password);
         } else if (activity instanceof RotatePDFActivity) {

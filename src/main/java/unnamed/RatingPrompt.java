@@ -31,7 +31,7 @@ public class RatingPrompt {
                     public void onClick(DialogInterface dialog, int which) {
                         LaunchCounter.getPrefs(activity).edit().putBoolean(KEY_RATED, true).apply();
                         // Apps from the Samsung store are rated there (see App), others on Play.
-                        String page = AppUtils.isRated
+                        String page = AppUtils.isSamsungStore
                                 ? "http://www.samsungapps.com/appquery/appDetail.as?appId="
                                 : "https://play.google.com/store/apps/details?id=";
                         try {

@@ -103,7 +103,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             case R.id.LLshareapp:
                 final Intent intent;
 
-                if (AppUtils.isRated)
+                if (AppUtils.isSamsungStore)
                 {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");

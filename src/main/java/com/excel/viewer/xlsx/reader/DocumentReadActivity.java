@@ -281,8 +281,8 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     }
 
     /**
-     * Keeps the indicator, the saved last page and AppUtils.selectedTab in step with the viewer.
-     * onRestart later jumps back to selectedTab.
+     * Keeps the indicator, the saved last page and AppUtils.documentPage in step with the viewer.
+     * onRestart later jumps back to documentPage.
      */
     @Override
     public void updatePageInfo(int currentPage, int totalCount) {
@@ -310,7 +310,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
             }
             // Saved on every update, not only when the page changes.
             LaunchCounter.saveLastPage(this, filePath, currentPage);
-            AppUtils.selectedTab = currentPage;
+            AppUtils.documentPage = currentPage;
         }
         // Keeps the thumbnail strip on the current slide and highlights it. Positions are
         // zero-based, so page 3 is position 2.
@@ -471,7 +471,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
                 if (documentController != null && documentController.exitOnClose) {
                     System.exit(0);
                 } else {
-                    if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+                    if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
                         // Storage access is only queried here; the result is not used.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             Environment.isExternalStorageManager();
@@ -605,7 +605,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
 
         // The file name overlay stays longer, 7 s instead of 2 s, when the screen was reached
         // through INTERMEDIATE_START.
-        int delay = AppUtils.lastOpenedPath.equals("INTERMEDIATE_START") ? 7000 : 2000;
+        int delay = AppUtils.openedFrom.equals("INTERMEDIATE_START") ? 7000 : 2000;
         Runnable r = new Runnable() {
             @Override
             public void run() {
@@ -732,7 +732,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     }
 
     /**
-     * Returning to this screen jumps back to AppUtils.selectedTab, the page updatePageInfo last
+     * Returning to this screen jumps back to AppUtils.documentPage, the page updatePageInfo last
      * reported. Only PptPage and ExcelView views supply a page count. For any other view the count
      * stays 0, so no jump happens.
      */
@@ -753,14 +753,14 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
                 pageCount = documentH.getRealSlideCount();
             }
         }
-        // A jump needs 0 < selectedTab <= page count. With 10 pages, tab 4 goes to page 4 and tab
+        // A jump needs 0 < documentPage <= page count. With 10 pages, tab 4 goes to page 4 and tab
         // 12 does nothing.
         int correctedPageIndex = pageCount;
-        if (correctedPageIndex >= AppUtils.selectedTab) {
-            if (!ViewUtils.isNullOrEmpty(AppUtils.selectedTab + "")) {
+        if (correctedPageIndex >= AppUtils.documentPage) {
+            if (!ViewUtils.isNullOrEmpty(AppUtils.documentPage + "")) {
                 int pageNumber = 0;
                 try {
-                    pageNumber = AppUtils.selectedTab;
+                    pageNumber = AppUtils.documentPage;
                 } catch (Exception e) {
 
                 }

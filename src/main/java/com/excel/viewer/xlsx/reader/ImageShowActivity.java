@@ -62,7 +62,7 @@ public class ImageShowActivity extends AppCompatActivity {
             storageGranted = PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
         if (storageGranted) {
-            AppUtils.lastOpenedPath.equals("INTERMEDIATE_START");
+            AppUtils.openedFrom.equals("INTERMEDIATE_START");
         }
 
         super.onBackPressed();
@@ -123,11 +123,11 @@ public class ImageShowActivity extends AppCompatActivity {
 
         fileNameView = (TextView) ((ContentImageShowBinding) binding.content).fileNameView;
 
-        // The file name stays visible for 2000 ms, or 7000 ms when lastOpenedPath is
+        // The file name stays visible for 2000 ms, or 7000 ms when openedFrom is
         // "INTERMEDIATE_START", then is hidden; INVISIBLE keeps its layout space so the image does
         // not shift.
         int delay = 2000;
-        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+        if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
             delay = 7000;
         }
 

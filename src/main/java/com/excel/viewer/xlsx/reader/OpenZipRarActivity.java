@@ -286,7 +286,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
                 });
             } else {
                 // The permission result is discarded here.
-                if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+                if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
                     hasStoragePermission();
                 }
                 // Set before super so a task finishing afterwards skips its UI work in
@@ -402,7 +402,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
                         // The error dialog appears only in INTERMEDIATE_START mode with storage
                         // permission. Otherwise the failure is only logged and the activity stays
                         // open.
-                        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+                        if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
                             if (hasStoragePermission())
                                 showErrorAndExit();
                         }
@@ -416,7 +416,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
                 } else {
                     Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
                     analytics.logEvent("ziprar_file_fail_to_read", bundle);
-                    if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+                    if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
                         if (hasStoragePermission())
                             showErrorAndExit();
                     }
@@ -551,7 +551,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
                     if (files.length == 0) {
                         Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
                         analytics.logEvent("ziprar_file_fail_to_read", bundle);
-                        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+                        if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
                             if (hasStoragePermission())
                                 showErrorAndExit();
                         }
@@ -563,7 +563,7 @@ public class OpenZipRarActivity extends AppCompatActivity {
                 } else {
                     Bundle bundle = BundleUtils.createBundle("ziprar_file", "ziprar");
                     analytics.logEvent("ziprar_file_fail_to_read", bundle);
-                    if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+                    if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
                         if (hasStoragePermission())
                             showErrorAndExit();
                     }

@@ -331,7 +331,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
         // "INTERMEDIATE_START". It first becomes visible when the 200 ms reveal in loadDocument
         // runs.
         int duration = 2000;
-        if (AppUtils.lastOpenedPath.equals("INTERMEDIATE_START")) {
+        if (AppUtils.openedFrom.equals("INTERMEDIATE_START")) {
             duration = 7000;
         }
 
@@ -455,7 +455,7 @@ public class PDFViewActivity extends AppCompatActivity  implements PdfPageListen
                 pdfView.clearSelection();
             }
             else {
-                if(AppUtils.lastOpenedPath.equals("INTERMEDIATE_START"))
+                if(AppUtils.openedFrom.equals("INTERMEDIATE_START"))
                 {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Environment.isExternalStorageManager();

@@ -48,7 +48,7 @@ public class ReadIntermediateDocumentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.setAppLocale(this);
         // A marker showing the app was entered through this screen rather than a normal launch.
-        AppUtils.lastOpenedPath = "INTERMEDIATE_START";
+        AppUtils.openedFrom = "INTERMEDIATE_START";
         // Taken before inflation so the 12000 ms wait in onPostExecute counts from the start of
         // onCreate.
         startTime = System.currentTimeMillis();

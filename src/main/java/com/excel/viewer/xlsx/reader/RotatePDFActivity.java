@@ -358,9 +358,9 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                                                             DEFAULT_VALUE);
                                                     this.pdfView.setVisibility(8);
                                                     // The query comes from the shared
-                                                    // AppUtils.searchQuery, not from this activity's
+                                                    // AppUtils.pdfPassword, not from this activity's
                                                     // search view.
-                                                    openPdf(AppUtils.searchQuery);
+                                                    openPdf(AppUtils.pdfPassword);
                                                     // Besides showing the icons, this also hides the
                                                     // search view set up above.
                                                     showActionIcons();

@@ -177,10 +177,10 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 pageCountView.setVisibility(View.VISIBLE);
             }
             pageCountView.setText(p);
-            // The page is stored against filePath, and selectedTab is updated too, so the next
+            // The page is stored against filePath, and documentPage is updated too, so the next
             // open of this screen reads it back as pageOffset.
             LaunchCounter.saveLastPage(this, filePath, page);
-            AppUtils.selectedTab = page;
+            AppUtils.documentPage = page;
         }
         // Restoring the saved page runs once per screen: it waits until the loaded page count
         // reaches pageOffset, and pageEnd then blocks any repeat. With pageOffset 0 the first
@@ -287,7 +287,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 fileName = getIntent().getExtras().getString("filepath");
                 // The last page recorded by onPageChanged becomes the page to restore once loading
                 // reaches it.
-                pageOffset = AppUtils.selectedTab;
+                pageOffset = AppUtils.documentPage;
                 String filePathOriginall = getIntent().getExtras().getString("filePathOriginal");
             }
         }
@@ -450,11 +450,11 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         }
         PageView pV = documentController.pageView;
         if (pV instanceof ExcelView) {
-            ((ExcelView) pV).showPage(AppUtils.selectedTab - 1);
+            ((ExcelView) pV).showPage(AppUtils.documentPage - 1);
         }
         PageView pWS = documentController.pageView;
         if (pWS instanceof PptPage) {
-            ((PptPage) pWS).showPage(AppUtils.selectedTab - 1);
+            ((PptPage) pWS).showPage(AppUtils.documentPage - 1);
         }
         String fileExtension = "." + AppUtils.getFileExtension(filePath);
         // Spreadsheets never show the page counter; every other type does.

@@ -245,16 +245,16 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.lastOpenedPath = "";
+        AppUtils.openedFrom = "";
         // This runs on every resume, so returning from a settings screen without access shows the
         // dialog again.
         if (hasStoragePermission()) {
             contentLayout.setVisibility(View.VISIBLE);
             runOnUiThread(new ContentLoadedRunnable(this));
 
-            AppUtils.isPremium = false;
+            AppUtils.storagePermissionMissing = false;
         } else {
-            AppUtils.isPremium = true;
+            AppUtils.storagePermissionMissing = true;
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             @SuppressLint("InflateParams")

@@ -45,7 +45,7 @@ public class ArchiveTest {
     @Before
     public void setUp() {
         TestDevice.reset();
-        AppUtils.lastOpenedPath = "";
+        AppUtils.openedFrom = "";
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
     }
 

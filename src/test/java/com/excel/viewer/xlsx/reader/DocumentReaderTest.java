@@ -57,8 +57,8 @@ public class DocumentReaderTest {
     @Before
     public void setUp() {
         TestDevice.reset();
-        AppUtils.lastOpenedPath = "";
-        AppUtils.selectedTab = 0;
+        AppUtils.openedFrom = "";
+        AppUtils.documentPage = 0;
         DocumentReadActivity.searchInProgress = false;
     }
 
@@ -204,7 +204,7 @@ public class DocumentReaderTest {
         ((PptPage) slides.documentController.pageView).tabs.getChildAt(2).performClick();
         assertEquals("3 / 3", indicator(slides));
         assertEquals(3, savedPage(slides, show));
-        assertEquals(3, AppUtils.selectedTab);
+        assertEquals(3, AppUtils.documentPage);
     }
 
     @Test

@@ -122,8 +122,8 @@ public class DocumentReaderToolsTest {
     @Before
     public void setUp() {
         TestDevice.reset();
-        AppUtils.lastOpenedPath = "";
-        AppUtils.selectedTab = 0;
+        AppUtils.openedFrom = "";
+        AppUtils.documentPage = 0;
     }
 
     static void type(Dialog dialog, String text) {

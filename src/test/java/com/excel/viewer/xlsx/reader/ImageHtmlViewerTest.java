@@ -39,7 +39,7 @@ public class ImageHtmlViewerTest {
     @Before
     public void setUp() {
         TestDevice.reset();
-        AppUtils.lastOpenedPath = "";
+        AppUtils.openedFrom = "";
         Glide.tearDown();
     }
 

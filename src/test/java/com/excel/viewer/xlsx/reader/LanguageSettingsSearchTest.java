@@ -40,7 +40,7 @@ public class LanguageSettingsSearchTest {
     @Before
     public void setUp() throws Exception {
         TestDevice.reset();
-        AppUtils.isRated = false;
+        AppUtils.isSamsungStore = false;
         TestDevice.file("Documents/Report.xlsx", "x");
         TestDevice.file("notes.txt", "x");
         TestDevice.setStorageAccess(true);
@@ -101,7 +101,7 @@ public class LanguageSettingsSearchTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.share_msg)));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("play.google.com/store/apps/details?id=" + activity.getPackageName()));
-        AppUtils.isRated = true;
+        AppUtils.isSamsungStore = true;
         settings.findViewById(R.id.LLshareapp).performClick();
         share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("appDetail.as?appId=" + activity.getPackageName()));

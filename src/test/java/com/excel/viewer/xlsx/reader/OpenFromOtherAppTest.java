@@ -29,7 +29,7 @@ public class OpenFromOtherAppTest {
     @Before
     public void setUp() {
         TestDevice.reset();
-        AppUtils.lastOpenedPath = "";
+        AppUtils.openedFrom = "";
     }
 
     static ReadIntermediateDocumentActivity handIn(Uri uri, String mimeType) {

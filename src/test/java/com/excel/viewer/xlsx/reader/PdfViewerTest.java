@@ -85,7 +85,7 @@ public class PdfViewerTest {
     @Before
     public void setUp() {
         TestDevice.reset();
-        AppUtils.searchQuery = "";
+        AppUtils.pdfPassword = "";
         AppUtils.currentPage = 0;
         SearchQueryListener.search = null;
     }

@@ -38,7 +38,7 @@ public class TestDevice {
         CategoryFragment.activeActionMode = null;
         AppUtils.progressDialog = null;
         AppUtils.isFirstRun = false;
-        AppUtils.permissionGranted = false;
+        AppUtils.appOpenAdClicked = false;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // FileProvider keeps the roots it read in a static cache; each test has new folders.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();

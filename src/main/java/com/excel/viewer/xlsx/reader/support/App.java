@@ -25,7 +25,7 @@ public class App extends MultiDexApplication {
         super.onCreate();
         getCodeCacheDir().setReadOnly();
         // Stored in seconds, not milliseconds.
-        AppUtils.lastClickTime = System.currentTimeMillis()/1000;
+        AppUtils.startTimeSeconds = System.currentTimeMillis()/1000;
         if (appOpenManager == null) {
             appOpenManager = new AppOpenManager(this);
         }
@@ -37,7 +37,7 @@ public class App extends MultiDexApplication {
         // checking installer package name
         try {
             // A null installer falls back to scanning installed package names. An "amazon"
-            // installer leaves isLoading true and returns early. Any exception clears both flags.
+            // installer leaves isAmazonStore true and returns early. Any exception clears both flags.
             String installer = getPackageManager()
                     .getInstallerPackageName(getPackageName());
             if (installer == null) {
@@ -46,8 +46,8 @@ public class App extends MultiDexApplication {
                 Boolean isPackageFound = false;
                 for (PackageInfo packageInfo : packages) {
                     if(packageInfo.packageName.contains("samsungapps")){
-                        AppUtils.isRated = true;
-                        AppUtils.isLoading = false;
+                        AppUtils.isSamsungStore = true;
+                        AppUtils.isAmazonStore = false;
                         isPackageFound = true;
                         break;
                     }
@@ -56,23 +56,23 @@ public class App extends MultiDexApplication {
                 if(isPackageFound){
                     return;
                 }
-                AppUtils.isRated = false;
+                AppUtils.isSamsungStore = false;
             }
             else if(installer.contains("amazon")){
-                AppUtils.isRated = false;
-                AppUtils.isLoading = true;
+                AppUtils.isSamsungStore = false;
+                AppUtils.isAmazonStore = true;
                 return;
             }
             else if(installer.contains("samsung")){
-                AppUtils.isRated = true;
+                AppUtils.isSamsungStore = true;
             }
             else {
-                AppUtils.isRated = false;
+                AppUtils.isSamsungStore = false;
             }
-            AppUtils.isLoading = false;
+            AppUtils.isAmazonStore = false;
         } catch (Exception e) {
-            AppUtils.isRated = false;
-            AppUtils.isLoading = false;
+            AppUtils.isSamsungStore = false;
+            AppUtils.isAmazonStore = false;
         }
     }
 

@@ -19,7 +19,7 @@ public class AppOpenCallback extends xa2 {
 
     @Override
     public void D() {
-        AppUtils.permissionGranted = true;
+        AppUtils.appOpenAdClicked = true;
     }
 
     @Override

@@ -61,14 +61,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // there are at most three shows.
         if (showCount > 2) return;
         if (failedLoadCount >= 2) return;
-        // isDarkMode acts as a skip-once flag here. On the splash or intermediate screen, the
+        // appOpenLoadSkipped is a skip-once flag. On the splash or intermediate screen, the
         // first call sets it and returns. The next call clears it and goes on to load.
-        if (AppUtils.isDarkMode) {
-            AppUtils.isDarkMode = false;
+        if (AppUtils.appOpenLoadSkipped) {
+            AppUtils.appOpenLoadSkipped = false;
         } else if (currentActivity.toString().contains("SplashActivity")
                 || currentActivity.toString().contains("ReadIntermediateDocumentActivity")) {
-            if (!AppUtils.isDarkMode) {
-                AppUtils.isDarkMode = true;
+            if (!AppUtils.appOpenLoadSkipped) {
+                AppUtils.appOpenLoadSkipped = true;
                 return;
             }
         }
@@ -155,14 +155,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (AppUtils.adsDisabled) return;
         if (isLoadingAd) return;
         // Each flag skips one start, and both are cleared together. AppOpenCallback sets
-        // permissionGranted in D, so the start that follows shows nothing.
-        if (AppUtils.permissionGranted || AppUtils.isFirstRun) {
-            AppUtils.permissionGranted = false;
+        // appOpenAdClicked in D (ad clicked), so the start that follows shows nothing.
+        if (AppUtils.appOpenAdClicked || AppUtils.isFirstRun) {
+            AppUtils.appOpenAdClicked = false;
             AppUtils.isFirstRun = false;
             return;
         }
         if (isAdAvailable()) {
-            if (currentActivity == null || AppUtils.isPremium || EnvironmentFlags.isBlocked)
+            if (currentActivity == null || AppUtils.storagePermissionMissing || EnvironmentFlags.isBlocked)
                 return;
             if (currentActivity.toString().contains("SplashActivity")
                     || currentActivity.toString().contains("ReadIntermediateDocumentActivity"))

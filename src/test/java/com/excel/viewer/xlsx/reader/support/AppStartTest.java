@@ -32,7 +32,7 @@ public class AppStartTest {
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
         AppOpenManager.failedLoadCount = 0;
-        AppUtils.isDarkMode = false;
+        AppUtils.appOpenLoadSkipped = false;
         AppUtils.adsDisabled = false;
     }
 
@@ -51,14 +51,14 @@ public class AppStartTest {
         assertSame(activity, manager.currentActivity);
 
         startWithInstaller("com.sec.android.app.samsungapps");
-        assertTrue(AppUtils.isRated);
-        assertFalse(AppUtils.isLoading);
+        assertTrue(AppUtils.isSamsungStore);
+        assertFalse(AppUtils.isAmazonStore);
         startWithInstaller("com.amazon.venezia");
-        assertFalse(AppUtils.isRated);
-        assertTrue(AppUtils.isLoading);
+        assertFalse(AppUtils.isSamsungStore);
+        assertTrue(AppUtils.isAmazonStore);
         startWithInstaller(null);
-        assertFalse(AppUtils.isRated);
-        assertFalse(AppUtils.isLoading);
+        assertFalse(AppUtils.isSamsungStore);
+        assertFalse(AppUtils.isAmazonStore);
         assertSame(manager, app.appOpenManager);
     }
 
