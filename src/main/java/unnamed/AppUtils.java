@@ -30,14 +30,14 @@ public class AppUtils {
     public static String openedFrom = "";
     public static String pdfPassword = "";
 
-    public static MenuEntry createEntry(int id, String str, String str1,
-                                        String str2) {
+    public static MenuEntry createEntry(int id, String title, String subTitle,
+                                        String detail) {
 
         MenuEntry entry = new MenuEntry();
         entry.id = id;
-        entry.title = str;
-        entry.subTitle = str1;
-        entry.detail = str2;
+        entry.title = title;
+        entry.subTitle = subTitle;
+        entry.detail = detail;
         return entry;
     }
 

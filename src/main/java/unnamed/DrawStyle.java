@@ -12,10 +12,10 @@ public class DrawStyle extends ViewRecord {
     /**
      * Both constructors pass the same record id and version to ViewRecord.
      */
-    public DrawStyle(Point loc, Color c, int mode) {
+    public DrawStyle(Point start, Color color, int mode) {
         super(0x35,1);
-        this.start = loc;
-        this.color = c;
+        this.start = start;
+        this.color = color;
         this.mode = mode;
     }
 

@@ -29,8 +29,8 @@ public class EditorContext implements WorkerControl {
         return r;
     }
 
-    public EditorContext(EditorHost edh) {
-        controlHost = edh;
+    public EditorContext(EditorHost host) {
+        controlHost = host;
         highlight = new TextHighlight(this);
     }
 

@@ -37,8 +37,8 @@ implements Iterable<FsEntry> {
             } else {
                 node = new FsFile((FileRecord)packetBuffer, this);
             }
-            this.entries.add((FsEntry)node);
-            this.entriesByName.put(node.record.getText(), (FsEntry)node);
+            this.entries.add(node);
+            this.entriesByName.put(node.record.getText(), node);
         }
     }
 
@@ -81,10 +81,9 @@ implements Iterable<FsEntry> {
         } else {
             entry = null;
         }
-        FsEntry entry2 = entry;
-        if (entry2 == null) {
+        if (entry == null) {
             throw new FileNotFoundException(StringHelper.concat("no such entry: \"", name, "\""));
         }
-        return entry2;
+        return entry;
     }
 }

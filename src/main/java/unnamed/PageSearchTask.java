@@ -3,7 +3,6 @@ package unnamed;
 import com.excel.PDFView;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PageSearchTask implements Runnable {
@@ -16,7 +15,6 @@ public class PageSearchTask implements Runnable {
     public long timestamp;
 
     public PageSearchTask(PDFView pdfView, String keyword) {
-        new ArrayList<>();
         viewRef = new WeakReference<>(pdfView);
         this.keyword = Text.concat(keyword, "");
     }

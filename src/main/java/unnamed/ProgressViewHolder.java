@@ -15,7 +15,7 @@ public final class ProgressViewHolder {
      * Only the progress indicator is kept. The other views are accepted to match the call and then
      * dropped.
      */
-    public ProgressViewHolder(LinearLayout linearLayout, CardView cardView, ImageView imageView, LinearLayout linearLayout2, LinearProgressIndicator linearProgressIndicator, TextView textView, TextView textView2) {
-        this.progressIndicator = linearProgressIndicator;
+    public ProgressViewHolder(LinearLayout rootView, CardView cardviewIcon, ImageView imageView, LinearLayout llInformation, LinearProgressIndicator progressIndicator, TextView txtDescription, TextView txtMessage) {
+        this.progressIndicator = progressIndicator;
     }
 }

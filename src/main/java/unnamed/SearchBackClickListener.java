@@ -14,7 +14,6 @@ public final class SearchBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        int i = SimpleSearchView.R;
         ContextUtils.hideKeyboard(this.searchView);
         ContextUtils.getActivity(this.searchView.u).finish();
     }

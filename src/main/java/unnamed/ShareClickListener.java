@@ -16,9 +16,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final ShareContext owner = this.owner;
-        final String text = this.text;
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         Objects.requireNonNull(owner);
         AppServices.instance.platformUtils.startActivitySafely(owner.context, Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "Share via"));
     }

@@ -26,11 +26,9 @@ public final class SheetAccessor {
     }
 
     public CellValue getCell(int rowIndex, int colIndex) {
-        int i = rowIndex;
-        int i2 = colIndex;
         SheetHandle sheet = getSheet();
         Objects.requireNonNull(this.workbook);
-        return this.workbook.createCell(sheet.getCell(i, i2), this.sheetIndex, i, i2, this.context);
+        return this.workbook.createCell(sheet.getCell(rowIndex, colIndex), this.sheetIndex, rowIndex, colIndex, this.context);
     }
 
     /**

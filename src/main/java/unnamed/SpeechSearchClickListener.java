@@ -9,22 +9,21 @@ import com.ferfalk.simplesearchview.SimpleSearchView;
 public final class SpeechSearchClickListener implements View.OnClickListener {
     public final SimpleSearchView searchView;
 
-    public SpeechSearchClickListener(SimpleSearchView simpleSearchView) {
-        this.searchView = simpleSearchView;
+    public SpeechSearchClickListener(SimpleSearchView searchView) {
+        this.searchView = searchView;
     }
 
     @Override
     public final void onClick(View it) {
-        SimpleSearchView this$0 = this.searchView;
-        Activity activity = ContextUtils.getActivity(this$0.u);
+        Activity activity = ContextUtils.getActivity(searchView.u);
         // Without a host Activity there is nothing to receive the recognition result, so the click
         // does nothing.
         if (activity != null) {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            String prompt = this$0.C;
+            String prompt = searchView.C;
             // A null or empty prompt is left out, so the recognizer shows its own default text.
             if (prompt != null && !prompt.isEmpty()) {
-                intent.putExtra("android.speech.extra.PROMPT", this$0.C);
+                intent.putExtra("android.speech.extra.PROMPT", prompt);
             }
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
             intent.putExtra("android.speech.extra.MAX_RESULTS", 1);

@@ -8,7 +8,7 @@ public class TextAnnotation extends DrawingElement {
     public int fillColor = -16777216;
     public int fontSize = 36;
     public String text;
-    public TextStyle textAlignment;
+    public TextStyle textStyle;
     public float textAngle;
     public int textColor = -1;
     public float transparency = 0.2f;
@@ -22,11 +22,11 @@ public class TextAnnotation extends DrawingElement {
     }
 
     /**
-     * Afterwards text and textAlignment are null, so later callers must handle null.
+     * Afterwards text and textStyle are null, so later callers must handle null.
      */
     public void dispose() {
         this.text = null;
-        TextStyle style = this.textAlignment;
+        TextStyle style = this.textStyle;
         if (style != null) {
             style.font = null;
             style.fill = null;
@@ -34,7 +34,7 @@ public class TextAnnotation extends DrawingElement {
             style.shadow = null;
             style.outline = null;
             style.effect = null;
-            this.textAlignment = null;
+            this.textStyle = null;
         }
     }
 }

@@ -18,8 +18,8 @@ public class TextBoxShape extends BaseShape {
         super(84, 1, null, 0, 1, 1);
     }
 
-    public TextBoxShape(Rectangle position, int x, float y, float z, TextBoxContent content) {
-        super(84, 1, position, x, y, z);
+    public TextBoxShape(Rectangle bounds, int breakExtra, float xScale, float yScale, TextBoxContent content) {
+        super(84, 1, bounds, breakExtra, xScale, yScale);
         this.content = content;
     }
 
