@@ -69,12 +69,12 @@ public class BottomSheetMoreMenu extends BottomSheetDialogFragment implements Vi
                                                     this.dateText = txtFileSize;
                                                     this.thumbnailView = imgFile;
                                                     Bundle bundle = getArguments();
-                                                    String xString = bundle.getString("title");
-                                                    String xDateaAndTime = bundle.getString("dateandtime");
-                                                    this.titleText.setText(xString);
-                                                    this.dateText.setText(xDateaAndTime);
-                                                    String str = FileUtils.getFileType(xString);
-                                                    FileUtils.setFileIcon(this.thumbnailView, str);
+                                                    String title = bundle.getString("title");
+                                                    String dateAndTime = bundle.getString("dateandtime");
+                                                    this.titleText.setText(title);
+                                                    this.dateText.setText(dateAndTime);
+                                                    String fileType = FileUtils.getFileType(title);
+                                                    FileUtils.setFileIcon(this.thumbnailView, fileType);
                                                     FragmentBottomSheetMoremenuBinding moreMenuBinding = this.binding;
                                                     LinearLayout moreinfo = moreMenuBinding.infoLayout;
                                                     this.deleteLayout = moreMenuBinding.deleteLayout;
@@ -107,30 +107,26 @@ public class BottomSheetMoreMenu extends BottomSheetDialogFragment implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_delete:
-                MenuListener menuListener = this.menuListener;
                 if (menuListener != null) {
-                    ((FileActionHandler) menuListener).onItemSelected(1);
+                    menuListener.onItemSelected(1);
                     break;
                 }
                 break;
             case R.id.ll_info:
-                MenuListener menuListener2 = this.menuListener;
-                if (menuListener2 != null) {
-                    ((FileActionHandler) menuListener2).onItemSelected(4);
+                if (menuListener != null) {
+                    menuListener.onItemSelected(4);
                     break;
                 }
                 break;
             case R.id.ll_rename:
-                MenuListener menuListener3 = this.menuListener;
-                if (menuListener3 != null) {
-                    ((FileActionHandler) menuListener3).onItemSelected(2);
+                if (menuListener != null) {
+                    menuListener.onItemSelected(2);
                     break;
                 }
                 break;
             case R.id.ll_share:
-                MenuListener menuListener4 = this.menuListener;
-                if (menuListener4 != null) {
-                    ((FileActionHandler) menuListener4).onItemSelected(3);
+                if (menuListener != null) {
+                    menuListener.onItemSelected(3);
                     break;
                 }
                 break;

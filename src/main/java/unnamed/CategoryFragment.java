@@ -192,11 +192,11 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                         this.binding = new CategoryBinding(relativeLayout2, relativeLayout, noRecordBinding, recyclerView, swipeRefreshLayout, 0);
                         this.fileType = getArguments().getString("type");
-                        this.emptyView = (RelativeLayout) ((NoRecordBinding) this.binding.noRecord).root;
+                        this.emptyView = this.binding.noRecord.root;
                         this.fileList = new ArrayList<>();
-                        this.swipeRefresh = (SwipeRefreshLayout) this.binding.swipeRefreshLayout;
+                        this.swipeRefresh = this.binding.swipeRefreshLayout;
                         this.swipeRefresh.setOnRefreshListener(this);
-                        this.recyclerView = (RecyclerView) this.binding.recyclerView;
+                        this.recyclerView = this.binding.recyclerView;
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         this.recyclerView.setLayoutManager(layoutManager);
                         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -285,13 +285,13 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
                 builder.setView((ScrollView) deleteDialogBinding.root);
                 Button successDeleteDialogButtonDelete = (AppCompatButton) deleteDialogBinding.deleteButton;
                 Button button = (AppCompatButton) deleteDialogBinding.cancelButton;
-                final AlertDialog u = builder.create();
+                final AlertDialog dialog = builder.create();
 
                 successDeleteDialogButtonDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        u.dismiss();
+                        dialog.dismiss();
 
                         // Deletion goes ahead when every selected file can be read and written.
                         // Otherwise it needs tree permission for the last file that failed the
@@ -336,15 +336,15 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                     @Override
                     public void onClick(View view) {
-                        u.dismiss();
+                        dialog.dismiss();
                     }
 
                 });
 
                 // Any outside touch or the cancel button closes the dialog without deleting.
-                u.setCanceledOnTouchOutside(true);
-                u.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                u.show();
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
                 return true;
             case R.id.menu_share:
                 ArrayList arrayList = new ArrayList();

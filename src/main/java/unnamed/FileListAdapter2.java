@@ -44,7 +44,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
      * false, so size() is the selected count.
      */
     public SparseBooleanArray selectedItems = new SparseBooleanArray();
-    public RelativeLayout headerView;
+    public RelativeLayout emptyView;
     /**
      * An empty string turns highlighting off. onBindViewHolder lowercases this field in place.
      */
@@ -57,12 +57,12 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public FileListAdapter2(Context context, ArrayList<Object> arrayList, ActionMode actionMode, RelativeLayout relativeLayout, String str, OnSelectionChangeListener listener) {
-        this.items = arrayList;
+    public FileListAdapter2(Context context, ArrayList<Object> items, ActionMode actionMode, RelativeLayout emptyView, String fileType, OnSelectionChangeListener listener) {
+        this.items = items;
         this.context = context;
         this.actionMode = actionMode;
-        this.headerView = relativeLayout;
-        this.fileType = str;
+        this.emptyView = emptyView;
+        this.fileType = fileType;
         this.listener = listener;
         this.sizeFormatter = new SizeFormatter(1);
         // Read once at construction, so a later locale change does not affect the zone used for
@@ -227,7 +227,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         if (holder.getItemViewType() == 1) {
             item = (FileItem) this.items.get(position);
             fileHolder = (FileHolder) holder;
-            String extension = PathUtils.getFileName(item.path);
+            String fileName = PathUtils.getFileName(item.path);
             try {
                 // Example with name "Report.pdf" and filter "port": indexOf is 2 and length is 6,
                 // giving "Re" in black, "port" in bold green and ".pdf" in black.
@@ -248,7 +248,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
             } catch (Exception e) {
                 fileHolder.binding.txtFileName.setText(item.name);
             }
-            FileUtils.bindPath(fileHolder.binding.container, extension);
+            FileUtils.bindPath(fileHolder.binding.container, fileName);
             // txtFileSize is hidden in the FileHolder constructor, so this text is set but not
             // shown. The visible size and date go to sizeText.
             fileHolder.binding.txtFileSize.setText(item.size);
@@ -365,16 +365,16 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
     /**
      * Picks the viewer from the file extension. Unsupported types show a toast and start nothing.
      */
-    public static void openFile(FileListAdapter2 fileListAdapter, String pdf_path) {
+    public static void openFile(FileListAdapter2 fileListAdapter, String path) {
         Intent intent;
-        String file_type = AppUtils.getFileExtension(pdf_path);
-        if (Boolean.valueOf(file_type.toLowerCase().equals("pdf")).booleanValue()) {
+        String extension = AppUtils.getFileExtension(path);
+        if (extension.toLowerCase().equals("pdf")) {
             intent = new Intent(fileListAdapter.context, PDFViewActivity.class);
-        } else if (AppUtils.isWordFile(file_type) || AppUtils.isPowerPointFile(file_type) || AppUtils.isExcelFile(file_type) || AppUtils.isTextFile(file_type) || AppUtils.isCsvFile(file_type)) {
+        } else if (AppUtils.isWordFile(extension) || AppUtils.isPowerPointFile(extension) || AppUtils.isExcelFile(extension) || AppUtils.isTextFile(extension) || AppUtils.isCsvFile(extension)) {
             intent = new Intent(fileListAdapter.context, DocumentReadActivity.class);
-        } else if (Boolean.valueOf(file_type.toLowerCase().equals("zip")).booleanValue() || Boolean.valueOf(file_type.toLowerCase().equals("rar")).booleanValue()) {
+        } else if (extension.toLowerCase().equals("zip") || extension.toLowerCase().equals("rar")) {
             intent = new Intent(fileListAdapter.context, OpenZipRarActivity.class);
-        } else if (!Boolean.valueOf(file_type.toLowerCase().equals("html")).booleanValue()) {
+        } else if (!extension.toLowerCase().equals("html")) {
             Context context = fileListAdapter.context;
             Toast.makeText(context, context.getString(R.string.bad_content), Toast.LENGTH_SHORT).show();
             return;
@@ -383,7 +383,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         }
         // The path travels under the "filepath" key, which the target activity must read under the
         // same name.
-        intent.putExtra("filepath", pdf_path);
+        intent.putExtra("filepath", path);
         fileListAdapter.context.startActivity(intent);
     }
 }
