@@ -37,7 +37,7 @@ public class HomeFragment extends Fragment {
     public RelativeLayout rootLayout;
     public XTabLayout tabLayout;
     public FileTypePagerAdapter pagerAdapter;
-    public HomeHelper helper;
+    public TabChangeHelper.Callback helper;
     public AsyncTask<String, Void, String> loadTask;
     public ViewPager viewPager;
     public MenuItem searchItem;

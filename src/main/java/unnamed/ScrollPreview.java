@@ -30,7 +30,7 @@ public final class ScrollPreview extends View {
     public Rect sourceRect = new Rect();
     public float touchOffset = 0f;
     public float bottomMargin = 0;
-    public TempScrollListener tempView = null;
+    public TempScrollListener scrollListener = null;
     public Handler handler;
     public ShowScrollCallback onShowScroll = ShowScrollCallback.INSTANCE;
 
@@ -39,7 +39,7 @@ public final class ScrollPreview extends View {
     public ScrollPreview(Context context) {
         super(context);
         // Exceptions while starting the load are ignored; onDraw tolerates a null preview.
-        this.getTemp();
+        this.loadPreview();
         Context topContext = getContext();
         r93.c(topContext);
         // Both margins are 8 dp, e.g. 16 px at density 2.0.
@@ -49,7 +49,7 @@ public final class ScrollPreview extends View {
         bottomMargin = dpToPx(bottomContext, 8);
     }
 
-    private final void getTemp() {
+    private final void loadPreview() {
         try {
             RequestManager requestManager = Glide.with(getContext());
             Objects.requireNonNull(requestManager);
@@ -100,7 +100,7 @@ public final class ScrollPreview extends View {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         updateRect();
-        // Every layout hides the preview until setTemping shows it again.
+        // Every layout hides the preview until setScrollFraction shows it again.
         visible = false;
         Objects.requireNonNull(onShowScroll);
     }
@@ -146,7 +146,7 @@ public final class ScrollPreview extends View {
             previewRect.top = initTop;
             postInvalidate();
 
-            TempScrollListener listener = tempView;
+            TempScrollListener listener = scrollListener;
             r93.c(listener);
             // Fraction of the travel range, e.g. with view height 1000, margins 20 and rect height
             // 200, top 400 gives 380 / 760 = 0.5.
@@ -173,18 +173,18 @@ public final class ScrollPreview extends View {
         visible = show;
     }
 
-    public final void setTempView(TempScrollListener tempView) {
-        this.tempView = tempView;
+    public final void setScrollListener(TempScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     /**
-     * Inverse of the drag mapping: temp is clamped to 0..1 and mapped onto the same travel range.
+     * Inverse of the drag mapping: fraction is clamped to 0..1 and mapped onto the same travel range.
      * Bottom is set before top for the same reason as in the drag path.
      */
-    public final void setTemping(float temp) {
+    public final void setScrollFraction(float fraction) {
         visible = true;
         Objects.requireNonNull(onShowScroll);
-        float coerceTemp = temp > 1.0f ? 1.0f : temp >= 0.0f ? temp : 0.0f;
+        float coerceTemp = fraction > 1.0f ? 1.0f : fraction >= 0.0f ? fraction : 0.0f;
         float initTop = topMargin + (float) (getHeight() - bottomMargin - topMargin - previewRect.height()) * coerceTemp;
 
         previewRect.bottom = initTop + previewRect.height();

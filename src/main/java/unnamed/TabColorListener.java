@@ -91,7 +91,7 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             // helper is optional; when set, it is told about the change after restyling.
             if (this.host.helper != null) {
-                ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
+                this.host.helper.onTabChanged();
 
             }
 
@@ -119,7 +119,7 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 1);
 
             if (this.host.helper != null) {
-                ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
+                this.host.helper.onTabChanged();
             }
 
             this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
@@ -146,7 +146,7 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 2);
 
             if (this.host.helper != null) {
-                ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
+                this.host.helper.onTabChanged();
             }
 
             this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
@@ -172,7 +172,7 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 3);
 
             if (this.host.helper != null) {
-                ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
+                this.host.helper.onTabChanged();
             }
             this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
 
@@ -198,7 +198,7 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 4);
 
             if (this.host.helper != null) {
-                ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
+                this.host.helper.onTabChanged();
             }
 
             this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
@@ -225,13 +225,12 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 5);
 
             if (this.host.helper != null) {
-                ((TabChangeHelper.Callback) this.host.helper).onTabChanged();
+                this.host.helper.onTabChanged();
             }
 
             this.host.tintMenuIcon(this.host.searchItem, this.host.getResources().getColor(R.color.white));
         }
 
-        int viewMode = Prefs.viewMode;
         ActionMode mode = CategoryFragment.activeActionMode;
         // An action mode left open from the previous page is ended after the switch.
         if (mode != null) {

@@ -153,7 +153,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
             preview.visible = true;
             Objects.requireNonNull(preview.onShowScroll);
             preview.postInvalidate();
-            activity.documentView.setTempView(new TempViewCallback(activity));
+            activity.documentView.setScrollListener(new TempViewCallback(activity));
         } catch (OutOfMemoryError | Exception ignored) {
         }
     }
@@ -427,7 +427,7 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     @Override
     public void onZoomChanged(float zoom) {
         this.zoomLevel = zoom;
-        documentView.setTemping(zoom);
+        documentView.setScrollFraction(zoom);
     }
 
     @Override

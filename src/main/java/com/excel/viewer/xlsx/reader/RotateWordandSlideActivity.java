@@ -192,7 +192,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 if (pageOffset > 0) {
                     if (!ViewUtils.isUnavailable(documentController)) {
                         positionStore.restorePosition(documentController, pageOffset);
-                        documentView.setTemping(tempVal);
+                        documentView.setScrollFraction(tempVal);
                     }
                 }
                 pageEnd = true;
@@ -378,7 +378,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 documentView.visible = true;
                 Objects.requireNonNull(documentView.onShowScroll);
                 documentView.postInvalidate();
-                documentView.setTempView(new TempViewCallback(activity));
+                documentView.setScrollListener(new TempViewCallback(activity));
                 // Presentations and spreadsheets hide the scroll preview; every other extension
                 // shows it.
                 if (extension.equals(".ppt") || extension.equals(".pptx") || extension.equals(".pot") || extension.equals(".pptm") || extension.equals(".potx") || extension.equals(".potm") || extension.equals(".pps") || extension.equals(".pps") || extension.equals(".xlsx") || extension.equals(".xls") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
@@ -626,7 +626,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onZoomChanged(final float tempVal) {
-        documentView.setTemping(tempVal);
+        documentView.setScrollFraction(tempVal);
     }
 
     @Override
