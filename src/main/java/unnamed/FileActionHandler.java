@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -42,9 +44,9 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
             AlertDialog.Builder dlg1 = new AlertDialog.Builder(owner.context);
 
             DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(owner.context), null, false);
-            dlg1.setView((ScrollView) binding.root);
-            Button yesBtn = (AppCompatButton) binding.deleteButton;
-            Button noBtn = (AppCompatButton) binding.cancelButton;
+            dlg1.setView(binding.root);
+            Button yesBtn = binding.deleteButton;
+            Button noBtn = binding.cancelButton;
             AlertDialog dialog1 = dlg1.create();
 
             yesBtn.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +75,7 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
                 }
             });
             dialog1.setCanceledOnTouchOutside(true);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog1.show();
         } else {
             if (idx == 2) {
@@ -101,11 +103,10 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtrenames)));
                 }
                 builder2.setView((ScrollView) root);
-                inputText.setInputType(33);
+                inputText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 inputText.setText(file.getName().replace(StringBuilders.create(".").append(extension).toString(), ""));
                 inputText.setHint(file.getName().replace(StringBuilders.create(".").append(extension).toString(), ""));
-                androidx.appcompat.app.AlertDialog dlg2 = builder2.create();
-                final androidx.appcompat.app.AlertDialog dialog2 = dlg2;
+                final androidx.appcompat.app.AlertDialog dialog2 = builder2.create();
 
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -138,7 +139,7 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
                     }
                 });
                 dialog2.setCanceledOnTouchOutside(true);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.show();
             } else {
                 if (idx == 3) {
@@ -207,8 +208,7 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
                     map.put("", "");
                     tvDate.setText(szBuilder.append(owner.sizeFormatter.formatDate(info.lastModified, map.containsKey(country) ? map.get(country) : "")).toString());
                     tvSize.setText(owner.sizeFormatter.formatSize(info.size));
-                    androidx.appcompat.app.AlertDialog dlg4 = builder4.create();
-                    final androidx.appcompat.app.AlertDialog dialog4 = dlg4;
+                    final androidx.appcompat.app.AlertDialog dialog4 = builder4.create();
                     btnOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -216,7 +216,7 @@ public class FileActionHandler implements BottomSheetMoreMenu.MenuListener {
                         }
                     });
                     dialog4.setCanceledOnTouchOutside(true);
-                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog4.show();
                 }
             }

@@ -6,6 +6,7 @@ import static android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -330,7 +331,7 @@ public class FileOpenClickListener implements OnClickListener {
 					}
 				});
 				// A transparent window background leaves only the layout's own drawing visible.
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.show();
 
 			}
