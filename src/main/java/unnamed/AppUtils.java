@@ -75,8 +75,8 @@ public class AppUtils {
             activity.getWindow().setNavigationBarColor(activity.getResources().getColor(R.color.bottom_navigation));
             // 16 is the light navigation bar flag. The second call ORs 8192 (light status bar)
             // onto it, so both end up set. The first call replaces any flags set before it.
-            toolbar.setSystemUiVisibility(16);
-            toolbar.setSystemUiVisibility(toolbar.getSystemUiVisibility() | 8192);
+            toolbar.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            toolbar.setSystemUiVisibility(toolbar.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.status_bar_color));
             return;
         }

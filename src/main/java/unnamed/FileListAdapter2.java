@@ -178,7 +178,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         // The visibility value 8 is View.GONE.
         View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.actionbar, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtallpdf);
-        ((TextView) inflate.findViewById(R.id.txtreader)).setVisibility(8);
+        ((TextView) inflate.findViewById(R.id.txtreader)).setVisibility(View.GONE);
         textView.setText(context.getString(R.string.selected_count, Integer.valueOf(getSelectedCount())));
         // Only the "all" tab gets a black title. Every other fileType gets white.
         if (this.fileType.equals("all")) {
@@ -349,7 +349,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         }
         View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.actionbar, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtallpdf);
-        ((TextView) inflate.findViewById(R.id.txtreader)).setVisibility(8);
+        ((TextView) inflate.findViewById(R.id.txtreader)).setVisibility(View.GONE);
         textView.setText(context.getString(R.string.selected_count, Integer.valueOf(getSelectedCount())));
         if (this.fileType.equals("all")) {
             textView.setTextColor(this.context.getResources().getColor(R.color.black));

@@ -64,8 +64,7 @@ public final class ScrollPreview extends View {
     public static final int dpToPx(Context context, int dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the cast truncates, so 8 dp at density 2.625
         // gives 21 px.
-        int px = (int) TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public final void updateRect() {
@@ -109,11 +108,11 @@ public final class ScrollPreview extends View {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         r93.h(motionEvent, "motionEvent");
 
-        int actionMasked = motionEvent.getAction();
+        int action = motionEvent.getAction();
 
         // ACTION_DOWN is 0. The gesture is claimed only when the preview is visible and touched;
         // returning false gives up the rest of the gesture.
-        if (actionMasked == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (!previewRect.contains(motionEvent.getX(), motionEvent.getY()) || !visible) {
                 return false;
             }
@@ -122,8 +121,8 @@ public final class ScrollPreview extends View {
             // Remembers where the finger sits inside the rect, so dragging does not make the rect
             // jump to the finger.
             touchOffset = motionEvent.getY() - previewRect.top;
-        } else if (actionMasked != 2) {
-            if (actionMasked == 1) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
+            if (action == MotionEvent.ACTION_UP) {
                 Objects.requireNonNull(touchGuard);
             }
         } else {

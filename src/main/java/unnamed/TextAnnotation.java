@@ -1,16 +1,18 @@
 package unnamed;
 
+import android.graphics.Color;
+
 public class TextAnnotation extends DrawingElement {
     public byte extrusion;
     /**
      * Opaque black as an ARGB int; textColor below is opaque white.
      */
-    public int fillColor = -16777216;
+    public int fillColor = Color.BLACK;
     public int fontSize = 36;
     public String text;
     public TextStyle textStyle;
     public float textAngle;
-    public int textColor = -1;
+    public int textColor = Color.WHITE;
     public float transparency = 0.2f;
     public boolean wrapText = false;
 
