@@ -27,17 +27,17 @@ import java.util.Objects;
  * All state here is static and shared across the whole process, with no synchronization.
  */
 public class AppUtils {
-    public static String lastOpenedPath = "";
-    public static String searchQuery = "";
+    public static String openedFrom = "";
+    public static String pdfPassword = "";
 
-    public static MenuEntry createEntry(int id, String str, String str1,
-                                        String str2) {
+    public static MenuEntry createEntry(int id, String title, String subTitle,
+                                        String detail) {
 
         MenuEntry entry = new MenuEntry();
         entry.id = id;
-        entry.title = str;
-        entry.subTitle = str1;
-        entry.detail = str2;
+        entry.title = title;
+        entry.subTitle = subTitle;
+        entry.detail = detail;
         return entry;
     }
 
@@ -75,8 +75,8 @@ public class AppUtils {
             activity.getWindow().setNavigationBarColor(activity.getResources().getColor(R.color.bottom_navigation));
             // 16 is the light navigation bar flag. The second call ORs 8192 (light status bar)
             // onto it, so both end up set. The first call replaces any flags set before it.
-            toolbar.setSystemUiVisibility(16);
-            toolbar.setSystemUiVisibility(toolbar.getSystemUiVisibility() | 8192);
+            toolbar.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            toolbar.setSystemUiVisibility(toolbar.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.status_bar_color));
             return;
         }
@@ -185,25 +185,25 @@ public class AppUtils {
         progressDialog.show();
     }
 
-    public static int selectedTab = 0;
+    public static int documentPage = 0;
 
-    public static boolean isPremium = false;
+    public static boolean storagePermissionMissing = false;
 
     public static boolean adsDisabled = false;
 
-    public static boolean isRated = false;
+    public static boolean isSamsungStore = false;
 
-    public static boolean isLoading = false;
+    public static boolean isAmazonStore = false;
 
     public static boolean isFirstRun = false;
 
-    public static boolean isDarkMode = false;
+    public static boolean appOpenLoadSkipped = false;
 
     public static int retryCount = 0;
 
-    public static long lastClickTime = 0;
+    public static long startTimeSeconds = 0;
 
-    public static boolean permissionGranted =false;
+    public static boolean appOpenAdClicked =false;
 
     public static long adTimeoutSeconds = 15;
 

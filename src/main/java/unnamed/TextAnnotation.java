@@ -1,16 +1,18 @@
 package unnamed;
 
+import android.graphics.Color;
+
 public class TextAnnotation extends DrawingElement {
     public byte extrusion;
     /**
      * Opaque black as an ARGB int; textColor below is opaque white.
      */
-    public int fillColor = -16777216;
+    public int fillColor = Color.BLACK;
     public int fontSize = 36;
     public String text;
-    public TextStyle textAlignment;
+    public TextStyle textStyle;
     public float textAngle;
-    public int textColor = -1;
+    public int textColor = Color.WHITE;
     public float transparency = 0.2f;
     public boolean wrapText = false;
 
@@ -22,11 +24,11 @@ public class TextAnnotation extends DrawingElement {
     }
 
     /**
-     * Afterwards text and textAlignment are null, so later callers must handle null.
+     * Afterwards text and textStyle are null, so later callers must handle null.
      */
     public void dispose() {
         this.text = null;
-        TextStyle style = this.textAlignment;
+        TextStyle style = this.textStyle;
         if (style != null) {
             style.font = null;
             style.fill = null;
@@ -34,7 +36,7 @@ public class TextAnnotation extends DrawingElement {
             style.shadow = null;
             style.outline = null;
             style.effect = null;
-            this.textAlignment = null;
+            this.textStyle = null;
         }
     }
 }

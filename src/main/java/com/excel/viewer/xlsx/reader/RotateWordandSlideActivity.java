@@ -177,10 +177,10 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 pageCountView.setVisibility(View.VISIBLE);
             }
             pageCountView.setText(p);
-            // The page is stored against filePath, and selectedTab is updated too, so the next
+            // The page is stored against filePath, and documentPage is updated too, so the next
             // open of this screen reads it back as pageOffset.
             LaunchCounter.saveLastPage(this, filePath, page);
-            AppUtils.selectedTab = page;
+            AppUtils.documentPage = page;
         }
         // Restoring the saved page runs once per screen: it waits until the loaded page count
         // reaches pageOffset, and pageEnd then blocks any repeat. With pageOffset 0 the first
@@ -192,7 +192,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 if (pageOffset > 0) {
                     if (!ViewUtils.isUnavailable(documentController)) {
                         positionStore.restorePosition(documentController, pageOffset);
-                        documentView.setTemping(zoomLevel);
+                        documentView.setScrollFraction(zoomLevel);
                     }
                 }
                 pageEnd = true;
@@ -287,7 +287,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 fileName = getIntent().getExtras().getString("filepath");
                 // The last page recorded by onPageChanged becomes the page to restore once loading
                 // reaches it.
-                pageOffset = AppUtils.selectedTab;
+                pageOffset = AppUtils.documentPage;
                 String filePathOriginall = getIntent().getExtras().getString("filePathOriginal");
             }
         }
@@ -378,7 +378,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
                 documentView.visible = true;
                 Objects.requireNonNull(documentView.onShowScroll);
                 documentView.postInvalidate();
-                documentView.setTempView(new TempViewCallback(activity));
+                documentView.setScrollListener(new TempViewCallback(activity));
                 // Presentations and spreadsheets hide the scroll preview; every other extension
                 // shows it.
                 if (extension.equals(".ppt") || extension.equals(".pptx") || extension.equals(".pot") || extension.equals(".pptm") || extension.equals(".potx") || extension.equals(".potm") || extension.equals(".pps") || extension.equals(".pps") || extension.equals(".xlsx") || extension.equals(".xls") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
@@ -450,11 +450,11 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
         }
         PageView sheetView = documentController.pageView;
         if (sheetView instanceof ExcelView) {
-            ((ExcelView) sheetView).showPage(AppUtils.selectedTab - 1);
+            ((ExcelView) sheetView).showPage(AppUtils.documentPage - 1);
         }
         PageView slideView = documentController.pageView;
         if (slideView instanceof PptPage) {
-            ((PptPage) slideView).showPage(AppUtils.selectedTab - 1);
+            ((PptPage) slideView).showPage(AppUtils.documentPage - 1);
         }
         String fileExtension = "." + AppUtils.getFileExtension(filePath);
         // Spreadsheets never show the page counter; every other type does.
@@ -626,7 +626,7 @@ public class RotateWordandSlideActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onZoomChanged(final float zoom) {
-        documentView.setTemping(zoom);
+        documentView.setScrollFraction(zoom);
     }
 
     @Override

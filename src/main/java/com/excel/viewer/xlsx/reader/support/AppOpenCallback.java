@@ -20,7 +20,7 @@ public class AppOpenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdClicked() {
-        AppUtils.permissionGranted = true;
+        AppUtils.appOpenAdClicked = true;
     }
 
     @Override
