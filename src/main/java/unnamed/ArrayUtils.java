@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ArrayUtils extends JvmArrayUtils {
     public static final <T> int getLastIndex(T[] array) {
-        Intrinsics.h(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length - 1;
     }
 }

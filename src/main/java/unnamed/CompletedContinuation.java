@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable completion record whose equals, hashCode and toString all cover the same five fields.
  * Keep them in step when adding a field.

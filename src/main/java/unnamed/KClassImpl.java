@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class KClassImpl implements fj {
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class KClassImpl implements ClassBasedDeclarationContainer {
 
     public final Class<?> jClass;
 
     /**
-     * moduleName is passed to r93.h but not stored, so it plays no part in equals or hashCode.
+     * moduleName is checked but not stored, so it plays no part in equals or hashCode.
      */
     public KClassImpl(Class<?> jClass, String moduleName) {
-        r93.h(jClass, "jClass");
-        r93.h(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -18,11 +21,11 @@ public final class KClassImpl implements fj {
      */
     @Override
     public boolean equals(Object other) {
-        return other instanceof KClassImpl && r93.b(this.jClass, ((KClassImpl) other).jClass);
+        return other instanceof KClassImpl && Intrinsics.areEqual(this.jClass, ((KClassImpl) other).jClass);
     }
 
     @Override
-    public final Class<?> a() {
+    public final Class<?> getJClass() {
         return this.jClass;
     }
 

@@ -17,6 +17,8 @@ import com.excel.viewer.xlsx.reader.R;
 import java.util.Objects;
 import java.util.logging.Handler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws a scaled preview bitmap in previewRect and lets the user drag it vertically between the
  * margins, reporting the position as a fraction of the travel range.
@@ -41,11 +43,11 @@ public final class ScrollPreview extends View {
         // Exceptions while starting the load are ignored; onDraw tolerates a null preview.
         this.getTemp();
         Context topContext = getContext();
-        r93.c(topContext);
+        Intrinsics.checkNotNull(topContext);
         // Both margins are 8 dp, e.g. 16 px at density 2.0.
         topMargin = dpToPx(topContext, 8);
         Context bottomContext = getContext();
-        r93.c(bottomContext);
+        Intrinsics.checkNotNull(bottomContext);
         bottomMargin = dpToPx(bottomContext, 8);
     }
 
@@ -79,7 +81,7 @@ public final class ScrollPreview extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        r93.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         if (visible) {
             canvas.save();
@@ -107,7 +109,7 @@ public final class ScrollPreview extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        r93.h(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
 
         int actionMasked = motionEvent.getAction();
 
@@ -147,7 +149,7 @@ public final class ScrollPreview extends View {
             postInvalidate();
 
             TempScrollListener listener = tempView;
-            r93.c(listener);
+            Intrinsics.checkNotNull(listener);
             // Fraction of the travel range, e.g. with view height 1000, margins 20 and rect height
             // 200, top 400 gives 380 / 760 = 0.5.
             listener.onScrolled((float) (previewRect.top - topMargin) / (float) (getHeight() - bottomMargin - topMargin - previewRect.height()));
@@ -165,7 +167,7 @@ public final class ScrollPreview extends View {
     }
 
     public final void setOnShowScroll(ShowScrollCallback onShowScroll) {
-        r93.h(onShowScroll, "<set-?>");
+        Intrinsics.checkNotNullParameter(onShowScroll, "<set-?>");
         this.onShowScroll = onShowScroll;
     }
 

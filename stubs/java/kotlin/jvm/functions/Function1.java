@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function1 (Kotlin stdlib)
-package unnamed;
+package kotlin.jvm.functions;
 
 public interface Function1<P, R> {
     R invoke(P p);

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib, not served here)
-package unnamed;
+package kotlin.jvm.internal;
 
 public class Intrinsics {
     public static void checkNotNullParameter(Object value, String paramName) {
@@ -8,8 +8,10 @@ public class Intrinsics {
         }
     }
 
-    public static void h(Object value, String paramName) {
-        checkNotNullParameter(value, paramName);
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
     }
 
     public static boolean areEqual(Object first, Object second) {

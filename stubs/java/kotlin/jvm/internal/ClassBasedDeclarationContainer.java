@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.ClassBasedDeclarationContainer (Kotlin stdlib)
+package kotlin.jvm.internal;
+
+public interface ClassBasedDeclarationContainer {
+    Class<?> getJClass();
+}
