@@ -7,36 +7,35 @@ import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.Looper;
 
-public class GassServiceClient extends qa {
-    private final Handler handler;
-    private final qa.b failedListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-    public GassServiceClient(Context context, Looper looper, qa.a callbacks, qa.b failedListener, int minVersion) {
+public class GassServiceClient extends BaseGmsClient {
+    private final Handler handler;
+    private final BaseOnConnectionFailedListener failedListener;
+
+    public GassServiceClient(Context context, Looper looper, BaseConnectionCallbacks callbacks,
+            BaseOnConnectionFailedListener failedListener, int minVersion) {
         this.handler = new Handler(looper);
         this.failedListener = failedListener;
     }
 
-    /** Connects. */
-    public void n() {
-        handler.post(() -> failedListener.X(new gm()));
+    public void checkAvailabilityAndConnect() {
+        handler.post(() -> failedListener.onConnectionFailed(new ConnectionResult(ConnectionResult.SERVICE_MISSING)));
     }
 
-    /** The connected service. */
-    public BinderProxy E() throws DeadObjectException {
+    public BinderProxy getService() throws DeadObjectException {
         throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
     }
 
-    /** Is connected. */
-    public boolean a() {
+    public boolean isConnected() {
         return false;
     }
 
-    /** Is connecting. */
-    public boolean g() {
+    public boolean isConnecting() {
         return false;
     }
 
-    /** Disconnects. */
-    public void p() {
+    public void disconnect() {
     }
 }

@@ -5,6 +5,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
@@ -19,7 +21,7 @@ public final class SkippedParcelCreator<T> implements Parcelable.Creator<T> {
 
     @Override
     public T createFromParcel(Parcel in) {
-        in.setDataPosition(SafeParcelReader.readHeader(in));
+        in.setDataPosition(SafeParcelReader.validateObjectHeader(in));
         return factory.get();
     }
 

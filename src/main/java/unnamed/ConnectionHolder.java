@@ -6,7 +6,7 @@ import android.os.Binder;
 public final class ConnectionHolder {
     public final Object lock;
     public final Context context;
-    public m23 connection;
+    public BoundServiceClient connection;
     public boolean bound;
 
     public ConnectionHolder(Context context) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class GassResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ah1.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bytes = null;
         int version = 0;
 
@@ -17,17 +19,17 @@ public final class GassResponseCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & header) {
                 case 1:
-                    version = ah1.n(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    bytes = ah1.b(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 default:
-                    ah1.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ah1.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GassResponseParcel(version, bytes);
     }
 

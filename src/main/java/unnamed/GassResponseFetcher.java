@@ -6,13 +6,16 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Fetches one signals response from a bound service and puts it on responseQueue. Connection
  * failures and transaction errors queue a fallback response instead.
  */
-public final class GassResponseFetcher implements qa.a, qa.b {
+public final class GassResponseFetcher implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
 
     public final String packageName;
     public final String sessionId;
@@ -33,7 +36,7 @@ public final class GassResponseFetcher implements qa.a, qa.b {
         responseQueue = new LinkedBlockingQueue();
 
         // Connects last, after the queue exists, so callbacks always have a queue to put into.
-        connectionClient.n();
+        connectionClient.checkAvailabilityAndConnect();
     }
 
     // Response queued whenever the service cannot supply one.
@@ -47,10 +50,10 @@ public final class GassResponseFetcher implements qa.a, qa.b {
     }
 
     @Override
-    public final void o0(Bundle connectionHint) {
+    public final void onConnected(Bundle connectionHint) {
         BinderProxy service = null;
         try {
-            service = this.connectionClient.E();
+            service = this.connectionClient.getService();
         } catch (IllegalStateException | DeadObjectException e) {
             //Ignore
         }
@@ -114,13 +117,13 @@ public final class GassResponseFetcher implements qa.a, qa.b {
             this.handlerThread.quit();
         } else {
             // Without the service the fallback is queued, as for a failed connection.
-            this.X(null);
+            this.onConnectionFailed(null);
         }
 
     }
 
     @Override
-    public final void W(int cause) {
+    public final void onConnectionSuspended(int cause) {
         // Suspension still yields a fallback response on the queue.
         try {
             this.responseQueue.put(buildFallbackResponse());
@@ -131,7 +134,7 @@ public final class GassResponseFetcher implements qa.a, qa.b {
     }
 
     @Override
-    public final void X(gm result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         // A failed connection still yields a fallback response on the queue, then the client
         // and the thread stop.
         try {
@@ -144,8 +147,8 @@ public final class GassResponseFetcher implements qa.a, qa.b {
     }
 
     public final void disconnect() {
-        if (this.connectionClient != null && (this.connectionClient.a() || this.connectionClient.g())) {
-            this.connectionClient.p();
+        if (this.connectionClient != null && (this.connectionClient.isConnected() || this.connectionClient.isConnecting())) {
+            this.connectionClient.disconnect();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's client of a bound Play services service (binding it is Play services' own).
 package unnamed;
 
-public abstract class m23 implements ServiceBinding {
+public abstract class BoundServiceClient implements ServiceBinding {
 }
