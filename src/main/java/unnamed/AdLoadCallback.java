@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Point;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.List;
  * Serves several roles. delegate and data hold different types per role, and each method casts
  * them to the type it needs.
  */
-public final class AdLoadCallback implements qs0, TrackInfoFactory {
+public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoFactory {
 
     public Object delegate;
     public Object data;
@@ -106,7 +108,7 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object onSuccess(Object o) {
         // A null ad reports failure and returns null; otherwise success is reported and a wrapper
         // around data is returned. Remote errors are only logged and never change the result.
         MediationAd ad = (MediationAd) o;
@@ -131,7 +133,7 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
     }
 
     @Override
-    public void f(v2 error) {
+    public void onFailure(v2 error) {
             try {
                 ((NativeCallback)this.delegate).reportError(error.a());
             } catch (RemoteException e) {
