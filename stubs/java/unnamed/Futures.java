@@ -1,5 +1,7 @@
-// Stand-in for Guava's Futures: an immediate value, transform (v) and catching (r).
+// Stand-in for Guava's Futures: an immediate value, transform and catching.
 package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -12,7 +14,7 @@ public final class Futures {
         return result;
     }
 
-    public static ListenableFuture v(ListenableFuture input, Function function, Executor executor) {
+    public static ListenableFuture transform(ListenableFuture input, Function function, Executor executor) {
         SettableResult result = new SettableResult();
         input.addListener(() -> {
             try {
@@ -26,7 +28,7 @@ public final class Futures {
         return result;
     }
 
-    public static ListenableFuture r(ListenableFuture input, Class<? extends Throwable> type, Function fallback, Executor executor) {
+    public static ListenableFuture catching(ListenableFuture input, Class<? extends Throwable> type, Function fallback, Executor executor) {
         SettableResult result = new SettableResult();
         input.addListener(() -> {
             try {

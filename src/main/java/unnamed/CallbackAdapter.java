@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Binder;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.security.GeneralSecurityException;
 import java.security.Provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class FutureOperation implements FutureProvider {
@@ -20,8 +22,8 @@ public final class FutureOperation implements FutureProvider {
     public final ListenableFuture createFuture() {
         ListenableFuture nameFuture = Futures.immediateFuture(this.name);
         ResultTransform transform = new ResultTransform(1);
-        ListenableFuture transformed = Futures.v(nameFuture, transform, this.executor);
+        ListenableFuture transformed = Futures.transform(nameFuture, transform, this.executor);
         FallbackHandler fallback = new FallbackHandler(this);
-        return Futures.r(transformed, Throwable.class, fallback, this.executor);
+        return Futures.catching(transformed, Throwable.class, fallback, this.executor);
     }
 }
