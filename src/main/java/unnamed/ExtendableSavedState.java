@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved view state that carries extra Bundles keyed by name alongside the wrapped parent state.
  */
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
 
         public ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -22,7 +25,7 @@ public class ExtendableSavedState extends SavedStateBase {
             return new ExtendableSavedState(parcel, classLoader);
         }
     };
-    public final SimpleMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the exact order writeToParcel writes: parent state, entry count, key array, Bundle
@@ -37,22 +40,22 @@ public class ExtendableSavedState extends SavedStateBase {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new SimpleMap<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         // Keys and values are copied into parallel arrays in map order, so index i of each array
         // belongs to the same entry.
-        int i2 = this.states.size;
+        int i2 = this.states.size();
         parcel.writeInt(i2);
         String[] strArr = new String[i2];
         Bundle[] bundleArr = new Bundle[i2];
         for (int i3 = 0; i3 < i2; i3++) {
-            strArr[i3] = (String) this.states.keyAt(i3);
+            strArr[i3] = this.states.keyAt(i3);
             bundleArr[i3] = this.states.valueAt(i3);
         }
         parcel.writeStringArray(strArr);
@@ -61,7 +64,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new SimpleMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     public String toString() {
