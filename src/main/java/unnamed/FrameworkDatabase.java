@@ -6,6 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 public class FrameworkDatabase implements DatabaseHandle {
     public static final String[] EMPTY_ARGS = new String[0];
     public final SQLiteDatabase database;
@@ -18,7 +21,7 @@ public class FrameworkDatabase implements DatabaseHandle {
         return this.database.getPath();
     }
 
-    public Cursor query(final SqlQuery supportQuery) {
+    public Cursor query(final SupportSQLiteQuery supportQuery) {
         return this.database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override // android.database.sqlite.SQLiteDatabase.CursorFactory
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqliteQuery) {
@@ -29,7 +32,7 @@ public class FrameworkDatabase implements DatabaseHandle {
     }
 
     public Cursor queryByString(String sql) {
-        return query(new SimpleQuery(sql));
+        return query(new SimpleSQLiteQuery(sql));
     }
 
     @Override
