@@ -5,34 +5,33 @@ public final class EnumOrdinalMap {
     public static final int[] SWITCH_MAP;
 
     static {
-        int[] iArr = new int[ProtoMessageLite.Mode.constants().length];
-        SWITCH_MAP = iArr;
+        SWITCH_MAP = new int[ProtoMessageLite.Mode.constants().length];
         try {
-            iArr[3] = 1;
+            SWITCH_MAP[ProtoMessageLite.Mode.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP[4] = 2;
+            SWITCH_MAP[ProtoMessageLite.Mode.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            SWITCH_MAP[2] = 3;
+            SWITCH_MAP[ProtoMessageLite.Mode.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
         try {
-            SWITCH_MAP[5] = 4;
+            SWITCH_MAP[ProtoMessageLite.Mode.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
         try {
-            SWITCH_MAP[6] = 5;
+            SWITCH_MAP[ProtoMessageLite.Mode.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e5) {
         }
         try {
-            SWITCH_MAP[0] = 6;
+            SWITCH_MAP[ProtoMessageLite.Mode.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e6) {
         }
         try {
-            SWITCH_MAP[1] = 7;
+            SWITCH_MAP[ProtoMessageLite.Mode.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e7) {
         }
     }

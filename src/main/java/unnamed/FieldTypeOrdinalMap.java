@@ -16,8 +16,7 @@ public final class FieldTypeOrdinalMap {
             $SwitchMap$unnamed$FieldJavaType[FieldJavaType.MESSAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            FieldJavaType type = FieldJavaType.STRING;
-            $SwitchMap$unnamed$FieldJavaType[6] = 3;
+            $SwitchMap$unnamed$FieldJavaType[FieldJavaType.STRING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }
