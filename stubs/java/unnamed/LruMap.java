@@ -1,4 +1,5 @@
-// Stand-in for androidx.arch.core.internal.SafeIterableMap: entries kept in insertion order
+// Stand-in for androidx.arch.core.internal.SafeIterableMap (its Entry is package-private there):
+// entries kept in insertion order
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -14,22 +15,22 @@ public class LruMap<K, V> {
         }
     }
 
-    public Entry<K, V> getEntry(K k) {
+    public Entry<K, V> get(K k) {
         return this.entries.get(k);
     }
 
-    public Entry<K, V> putEntry(K k, V v) {
+    public Entry<K, V> put(K k, V v) {
         Entry<K, V> entry = new Entry<>(v);
         this.entries.put(k, entry);
         return entry;
     }
 
-    public V getOrCompute(K k, V v) {
-        Entry<K, V> entry = getEntry(k);
+    public V putIfAbsent(K k, V v) {
+        Entry<K, V> entry = get(k);
         if (entry != null) {
             return entry.value;
         }
-        putEntry(k, v);
+        put(k, v);
         return null;
     }
 

@@ -16,12 +16,12 @@ public class MapCache<K, V> extends LruMap<K, V> {
      * v.
      */
     @Override
-    public V getOrCompute(K k, V v) {
+    public V putIfAbsent(K k, V v) {
         LruMap.Entry<K, V> entry = this.cache.get(k);
         if (entry != null) {
             return entry.value;
         }
-        this.cache.put(k, putEntry(k, v));
+        this.cache.put(k, put(k, v));
         return null;
     }
 
@@ -30,7 +30,7 @@ public class MapCache<K, V> extends LruMap<K, V> {
     }
 
     @Override
-    public Entry<K, V> getEntry(K k) {
+    public Entry<K, V> get(K k) {
         return this.cache.get(k);
     }
 
