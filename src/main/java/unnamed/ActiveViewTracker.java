@@ -16,11 +16,10 @@ public final class ActiveViewTracker implements AdStateListener {
     public JsWebView videoAd;
 
     @Override
-    public final void onAdStateChanged(AdState oldState) {
-        ActiveViewState activetrackerstate = activeViewState;
-        activeViewState.active = paused ? false : oldState.visible;
-        activetrackerstate.timestamp = clock.now();
-        activeViewState.adState = oldState;
+    public final void onAdStateChanged(AdState adState) {
+        activeViewState.active = paused ? false : adState.visible;
+        activeViewState.timestamp = clock.now();
+        activeViewState.adState = adState;
         if (started) {
             sendActiveViewJs();
         }

@@ -45,7 +45,6 @@ public final class CallbackAdapter implements RequestExecutor, ContextInitialize
 
     @Override
     public final void onResult(@NullableDecl Object obj) {
-        Boolean bool = (Boolean) obj;
         ((ResultNotifier) this.target).listener.notifyResult();
     }
 
@@ -81,12 +80,12 @@ public final class CallbackAdapter implements RequestExecutor, ContextInitialize
     }
 
     @Override
-    public final void onWebViewError(boolean z, int i, String str, String str2) {
+    public final void onWebViewError(boolean success, int errorCode, String description, String failingUrl) {
         LoadResultCallback callback = (LoadResultCallback) this.target;
-        if (z) {
+        if (success) {
             callback.complete(callback.value);
         } else {
-            callback.fail(new LoadError(1, "Image Web View failed to load. Error code: " + i + ", Description: " + str + ", Failing URL: " + str2));
+            callback.fail(new LoadError(1, "Image Web View failed to load. Error code: " + errorCode + ", Description: " + description + ", Failing URL: " + failingUrl));
         }
     }
 
@@ -131,7 +130,6 @@ public final class CallbackAdapter implements RequestExecutor, ContextInitialize
             default:
                 OverlayInfoSupplier supplier = (OverlayInfoSupplier) this.target;
                 try {
-                    OverlayLauncher launcher = AppServices.INSTANCE.overlayLauncher;
                     OverlayLauncher.launch(context, (AdOverlayInfoParcel) supplier.get(), true);
                     break;
                 } catch (Exception e2) {
