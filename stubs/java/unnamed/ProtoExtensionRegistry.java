@@ -3,5 +3,4 @@ package unnamed;
 
 public final class ProtoExtensionRegistry implements ExtensionLookup {
     public static final ProtoExtensionRegistry EMPTY = new ProtoExtensionRegistry();
-    public static final ProtoExtensionRegistry DEFAULT_INSTANCE = EMPTY;
 }

@@ -32,7 +32,6 @@ public final class BooleanFlag extends Flag {
   @Override
   public final void writeToPreferences(SharedPreferences.Editor editor, Object value) {
     // value must be a non-null Boolean; anything else fails the cast or the unboxing.
-    Boolean booleanValue = (Boolean) value;
-    editor.putBoolean(key, booleanValue);
+    editor.putBoolean(key, (Boolean) value);
   }
 }

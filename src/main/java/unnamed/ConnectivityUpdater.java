@@ -16,8 +16,6 @@ public class ConnectivityUpdater implements Runnable {
 
     @Override
     public void run() {
-        ConnectivityCallback callback = this.callback;
-        boolean connected = this.connected;
         Objects.requireNonNull(callback);
         // Must run on the main thread. The connected flag is read and written without a lock on
         // that basis.

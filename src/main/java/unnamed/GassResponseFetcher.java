@@ -45,7 +45,7 @@ public final class GassResponseFetcher implements BaseGmsClient.BaseConnectionCa
 
         builder.setFlags(32768L);
 
-        return (GassSignals) builder.build();
+        return builder.build();
 
     }
 
@@ -78,8 +78,6 @@ public final class GassResponseFetcher implements BaseGmsClient.BaseConnectionCa
 
                     try {
                         byte[] bytes = response.responseBytes;
-                        ProtoExtensionRegistry proto = ProtoExtensionRegistry.DEFAULT_INSTANCE;
-                        ProtoSchemas extensions = ProtoSchemas.INSTANCE;
                         response.parsedResponse = GassSignals.parseFrom(bytes, ProtoExtensionRegistry.EMPTY);
                         response.responseBytes = null;
 

@@ -19,14 +19,10 @@ public final class JsEventTask implements ExceptionMapper
 
     @Override
     public final Future invoke(final Object o) {
-        final JsTaskOwner owner = this.owner;
-        final String eventName = this.eventName;
-        final JSONObject args = this.args;
         final JsWebView jsWebView = (JsWebViewImpl)o;
         final JsBridge bridge = owner.bridge;
         Objects.requireNonNull(bridge);
         final JsFuture jsFuture = new JsFuture();
-        final PlatformUtils platformUtils = AppServices.instance.platformUtils;
         final String string = UUID.randomUUID().toString();
         bridge.registerCallback(string, new JsCallback(jsFuture));
         try {

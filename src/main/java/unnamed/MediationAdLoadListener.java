@@ -28,8 +28,7 @@ public final class MediationAdLoadListener implements MediationCallback {
             sb.append(domain);
             Logger.warn(sb.toString());
             this.adListener.onFailedWithError(adError.toErrorParcel());
-            final AdListener adListener = this.adListener;
-            adListener.onFailedWithMessage(adError.code, adError.message);
+            this.adListener.onFailedWithMessage(adError.code, adError.message);
             this.adListener.onFailedWithCode(adError.code);
         }
         catch (RemoteException ex) {

@@ -17,7 +17,6 @@ public final class NullableFlaggedTask implements FutureProvider {
     @Override
     public final ListenableFuture createFuture() {
         ContextMarker marker = this.hasContext ? new ContextMarker() : null;
-        ListenableFuture future = Futures.immediateFuture(marker);
-        return future;
+        return Futures.immediateFuture(marker);
     }
 }
