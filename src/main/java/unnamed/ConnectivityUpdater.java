@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -19,7 +21,7 @@ public class ConnectivityUpdater implements Runnable {
         Objects.requireNonNull(callback);
         // Must run on the main thread. The connected flag is read and written without a lock on
         // that basis.
-        Threads.assertMainThread();
+        Util.assertMainThread();
 
         final boolean wasConnected = callback.outer.connected;
         callback.outer.connected = connected;
