@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.prf.Prf;
+import com.google.crypto.tink.subtle.PrfAesCmac;
+import com.google.crypto.tink.subtle.PrfHmacJce;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
@@ -7,13 +11,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class MacWrapper implements MacPrimitive {
     public static final byte[] SINGLE_ZERO_BYTE = {0};
-    public final PrfFunction mac;
+    public final Prf mac;
     public final byte[] keyIdBytes;
     public final byte[] outputPrefix;
     public final int tagSize;
 
     public MacWrapper(BytesMacKey key) throws GeneralSecurityException {
-        this.mac = new KeyBytesPrf(key.keyBytes.getBytes());
+        this.mac = new PrfAesCmac(key.keyBytes.getBytes());
         this.tagSize = key.parameters.tagSize;
         this.keyIdBytes = key.outputPrefix.toByteArray();
         if (key.parameters.variant.equals(BytesMacVariant.WITH_ZERO_BYTE)) {
@@ -26,7 +30,7 @@ public final class MacWrapper implements MacPrimitive {
     public MacWrapper(HmacKey key) throws GeneralSecurityException {
         String strValueOf = String.valueOf(key.parameters.hashType);
         byte[] keyBytes = key.keyBytes.getBytes();
-        this.mac = new HmacFunction("HMAC".concat(strValueOf), new SecretKeySpec(keyBytes, "HMAC"));
+        this.mac = new PrfHmacJce("HMAC".concat(strValueOf), new SecretKeySpec(keyBytes, "HMAC"));
         this.tagSize = key.parameters.tagSize;
         this.keyIdBytes = key.outputPrefix.toByteArray();
         if (key.parameters.variant.equals(HmacVariant.WITH_ZERO_BYTE)) {
@@ -36,7 +40,7 @@ public final class MacWrapper implements MacPrimitive {
         }
     }
 
-    public MacWrapper(PrfFunction mac, int tagSize) throws GeneralSecurityException {
+    public MacWrapper(Prf mac, int tagSize) throws GeneralSecurityException {
         this.mac = mac;
         this.tagSize = tagSize;
         this.keyIdBytes = new byte[0];

@@ -3,11 +3,12 @@ package com.excel.viewer.xlsx.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.crypto.tink.subtle.PrfAesCmac;
+
 import org.junit.Test;
 
 import java.security.GeneralSecurityException;
 
-import unnamed.KeyBytesPrf;
 import unnamed.MacWrapper;
 import unnamed.StringPair;
 
@@ -16,8 +17,8 @@ public class LibraryFragmentsTest {
 
     @Test
     public void aMacOverAnyPrfChecksItsTagSize() throws Exception {
-        new MacWrapper(new KeyBytesPrf(new byte[16]), 16);
-        assertThrows(GeneralSecurityException.class, () -> new MacWrapper(new KeyBytesPrf(new byte[16]), 17));
+        new MacWrapper(new PrfAesCmac(new byte[16]), 16);
+        assertThrows(GeneralSecurityException.class, () -> new MacWrapper(new PrfAesCmac(new byte[16]), 17));
     }
 
     @Test
