@@ -35,18 +35,18 @@ public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoF
         // In this role data must be an int array indexed by panoHeight.
         int panoWidth = ((int[])this.data)[panoHeight];
         int maxOptimalWidth = Integer.MAX_VALUE;
-        int maxOptimalHeight = select.viewportWidth;
-        int minOptimalHeight = select.viewportHeight;
-        boolean useAspectRatio = select.viewportOrientationMayChange;
+        int viewportWidth = select.viewportWidth;
+        int viewportHeight = select.viewportHeight;
+        boolean orientationMayChange = select.viewportOrientationMayChange;
         int optimalFullArea = maxOptimalWidth;
-        int maxFullArea = maxOptimalHeight;
+        int maxFullArea = viewportWidth;
         // The area limit stays Integer.MAX_VALUE, so every format matches, unless both viewport
         // sides are set.
-        if (maxOptimalHeight == Integer.MAX_VALUE) {
+        if (viewportWidth == Integer.MAX_VALUE) {
             maxFullArea = maxOptimalWidth;
         } else {
             maxFullArea = maxOptimalWidth;
-            if (minOptimalHeight != Integer.MAX_VALUE) {
+            if (viewportHeight != Integer.MAX_VALUE) {
                 for(optimalFullArea = 0; optimalFullArea < sizes.length; ++optimalFullArea) {
                     TrackFormat s = sizes.formats[optimalFullArea];
                     if (s.width > 0 && s.height > 0) {
@@ -54,12 +54,12 @@ public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoF
                         int tempScreenHeight;
                         // When orientation may change and the format's orientation differs from
                         // the viewport's, the viewport sides are swapped.
-                        if (useAspectRatio && s.width > s.height != maxOptimalHeight > minOptimalHeight) {
-                            tempScreenWidth = maxOptimalHeight;
-                            tempScreenHeight = minOptimalHeight;
+                        if (orientationMayChange && s.width > s.height != viewportWidth > viewportHeight) {
+                            tempScreenWidth = viewportWidth;
+                            tempScreenHeight = viewportHeight;
                         } else {
-                            tempScreenWidth = minOptimalHeight;
-                            tempScreenHeight = maxOptimalHeight;
+                            tempScreenWidth = viewportHeight;
+                            tempScreenHeight = viewportWidth;
                         }
 
                         // Rounded-up division keeps the scaled side from shrinking below the viewport.
