@@ -28,14 +28,14 @@ public class IdGenerator {
         return intValue;
     }
 
-    public int nextJobSchedulerId(int n, int n2) {
+    public int nextJobSchedulerId(int minInclusive, int maxInclusive) {
         synchronized (IdGenerator.class) {
             int nextIdFor = this.nextIdFor("next_job_scheduler_id");
-            if (nextIdFor < n || nextIdFor > n2) {
-                int n3 = n + 1;
+            if (nextIdFor < minInclusive || nextIdFor > maxInclusive) {
+                int n3 = minInclusive + 1;
                 this.database.preferenceDao()
                     .insertPreference(new Preference("next_job_scheduler_id", n3));
-                nextIdFor = n;
+                nextIdFor = minInclusive;
             }
             return nextIdFor;
         }
