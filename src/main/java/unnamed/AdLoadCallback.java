@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -13,7 +14,7 @@ import java.util.List;
  * Serves several roles. delegate and data hold different types per role, and each method casts
  * them to the type it needs.
  */
-public final class AdLoadCallback implements qs0, TrackInfoFactory {
+public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoFactory {
 
     public Object delegate;
     public Object data;
@@ -35,18 +36,18 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
         // In this role data must be an int array indexed by panoHeight.
         int panoWidth = ((int[])this.data)[panoHeight];
         int maxOptimalWidth = Integer.MAX_VALUE;
-        int maxOptimalHeight = select.viewportWidth;
-        int minOptimalHeight = select.viewportHeight;
-        boolean useAspectRatio = select.viewportOrientationMayChange;
+        int viewportWidth = select.viewportWidth;
+        int viewportHeight = select.viewportHeight;
+        boolean orientationMayChange = select.viewportOrientationMayChange;
         int optimalFullArea = maxOptimalWidth;
-        int maxFullArea = maxOptimalHeight;
+        int maxFullArea = viewportWidth;
         // The area limit stays Integer.MAX_VALUE, so every format matches, unless both viewport
         // sides are set.
-        if (maxOptimalHeight == Integer.MAX_VALUE) {
+        if (viewportWidth == Integer.MAX_VALUE) {
             maxFullArea = maxOptimalWidth;
         } else {
             maxFullArea = maxOptimalWidth;
-            if (minOptimalHeight != Integer.MAX_VALUE) {
+            if (viewportHeight != Integer.MAX_VALUE) {
                 for(optimalFullArea = 0; optimalFullArea < sizes.length; ++optimalFullArea) {
                     TrackFormat s = sizes.formats[optimalFullArea];
                     if (s.width > 0 && s.height > 0) {
@@ -54,12 +55,12 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
                         int tempScreenHeight;
                         // When orientation may change and the format's orientation differs from
                         // the viewport's, the viewport sides are swapped.
-                        if (useAspectRatio && s.width > s.height != maxOptimalHeight > minOptimalHeight) {
-                            tempScreenWidth = maxOptimalHeight;
-                            tempScreenHeight = minOptimalHeight;
+                        if (orientationMayChange && s.width > s.height != viewportWidth > viewportHeight) {
+                            tempScreenWidth = viewportWidth;
+                            tempScreenHeight = viewportHeight;
                         } else {
-                            tempScreenWidth = minOptimalHeight;
-                            tempScreenHeight = maxOptimalHeight;
+                            tempScreenWidth = viewportHeight;
+                            tempScreenHeight = viewportWidth;
                         }
 
                         // Rounded-up division keeps the scaled side from shrinking below the viewport.
@@ -108,7 +109,7 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object onSuccess(Object o) {
         // A null ad reports failure and returns null; otherwise success is reported and a wrapper
         // around data is returned. Remote errors are only logged and never change the result.
         MediationAd ad = (MediationAd) o;
@@ -133,7 +134,7 @@ public final class AdLoadCallback implements qs0, TrackInfoFactory {
     }
 
     @Override
-    public void f(AdError error) {
+    public void onFailure(AdError error) {
             try {
                 ((NativeCallback)this.delegate).reportError(error.toErrorParcel());
             } catch (RemoteException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class NullableFlaggedTask implements FutureProvider {
     public final boolean hasContext;
 
@@ -15,7 +17,6 @@ public final class NullableFlaggedTask implements FutureProvider {
     @Override
     public final ListenableFuture createFuture() {
         ContextMarker marker = this.hasContext ? new ContextMarker() : null;
-        ListenableFuture future = Futures.immediateFuture(marker);
-        return future;
+        return Futures.immediateFuture(marker);
     }
 }
