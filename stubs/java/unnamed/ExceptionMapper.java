@@ -2,12 +2,14 @@
 // mapException(), each falls back to the other.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface ExceptionMapper {
     default Future invoke(Object input) {
-        return mapException(input);
+        return (Future) mapException(input);
     }
 
-    default co0 mapException(Object input) {
-        return (co0) invoke(input);
+    default ListenableFuture mapException(Object input) {
+        return (ListenableFuture) invoke(input);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class SettableResult implements co0<Object> {
+public class SettableResult implements Future<Object>, com.google.common.util.concurrent.ListenableFuture<Object> {
     public final CompletableFuture<Object> future = new CompletableFuture<>();
 
     public boolean set(Object value) {

@@ -53,7 +53,7 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
                     synchronized (object) {
                         Object object0 = SettingsMessage.parser;
                         if (object0 == null) {
-                            object0 = new sa6();
+                            object0 = new DefaultInstanceBasedParser();
                             parser = (Parser)object0;
                         }
                         return object0;

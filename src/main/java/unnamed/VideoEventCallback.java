@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Forwards video events to the holder's lifecycle callbacks. A missing controller or missing
  * callbacks turns each event into a no-op.
  */
-public final class VideoEventCallback extends j02.a {
+public final class VideoEventCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     public final VideoAdHolder videoController;
 
@@ -31,7 +31,7 @@ public final class VideoEventCallback extends j02.a {
     }
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
         VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
         if (lifecycleCallbacks == null) {
             return;
@@ -46,7 +46,7 @@ public final class VideoEventCallback extends j02.a {
     }
 
     @Override
-    public final void b() {
+    public final void onVideoPause() {
         VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
         if (lifecycleCallbacks == null) {
             return;
@@ -60,7 +60,7 @@ public final class VideoEventCallback extends j02.a {
     }
 
     @Override
-    public final void c() {
+    public final void onVideoPlay() {
         VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
         if (lifecycleCallbacks == null) {
             return;
