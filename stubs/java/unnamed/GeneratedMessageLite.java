@@ -15,11 +15,11 @@ public abstract class GeneratedMessageLite<M, B> {
     }
 
     @SuppressWarnings("unchecked")
-    public final B m() {
+    public final B createBuilder() {
         return (B) dynamicMethod(DynamicMethodType.NEW_BUILDER, null, null);
     }
 
-    public static <T> T x(T defaultInstance, ParseInput input, ExtensionLookup extensions) {
+    public static <T> T parseFrom(T defaultInstance, ParseInput input, ExtensionLookup extensions) {
         throw new UnsupportedOperationException("protobuf parsing is not available");
     }
 }

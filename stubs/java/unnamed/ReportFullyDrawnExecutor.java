@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ReportFullyDrawnExecutor {
-    public Runnable v;
+    public Runnable mRunnable;
 }

@@ -11,11 +11,11 @@ public final class PendingRunnable implements Runnable {
     // Runs the pending runnable once and clears it.
     @Override
     public void run() {
-        Runnable r = state.v;
-        if (r != null) {
-            r.run();
+        Runnable runnable = state.mRunnable;
+        if (runnable != null) {
+            runnable.run();
             // Cleared only after the run returns, so a throwing runnable stays pending.
-            state.v = null;
+            state.mRunnable = null;
         }
     }
 

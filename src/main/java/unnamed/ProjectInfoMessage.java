@@ -52,7 +52,7 @@ public final class ProjectInfoMessage extends GeneratedMessageLite implements Me
     }
 
     public static ProjectInfoMessageBuilder newBuilder() {
-        return (ProjectInfoMessageBuilder) DEFAULT_INSTANCE.m();
+        return (ProjectInfoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProjectInfoMessage getDefaultInstance() {
@@ -84,6 +84,6 @@ public final class ProjectInfoMessage extends GeneratedMessageLite implements Me
     }
 
     public static ProjectInfoMessage parseFrom(ParseInput input, ExtensionLookup extensions) {
-        return GeneratedMessageLite.x(DEFAULT_INSTANCE, input, extensions);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensions);
     }
 }
