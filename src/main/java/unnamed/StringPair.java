@@ -9,10 +9,10 @@ public final class StringPair {
         Integer.toString(1, 36);
     }
 
-    public StringPair(String str, String str2) {
+    public StringPair(String key, String value) {
         // key must be non-null. value may be null.
-        this.key = ObjectUtils.requireNonNull(str);
-        this.value = str2;
+        this.key = ObjectUtils.requireNonNull(key);
+        this.value = value;
     }
 
     @Override

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class TargetConsumer implements ValueConsumer {
     public final int variant;
-    public final NativeAdRequest targetAds;
+    public final NativeAdRequest request;
 
-    public TargetConsumer(NativeAdRequest nativeAdRequest, int i) {
-        this.variant = i;
-        this.targetAds = nativeAdRequest;
+    public TargetConsumer(NativeAdRequest request, int variant) {
+        this.variant = variant;
+        this.request = request;
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class TargetConsumer implements ValueConsumer {
         // The variant selects which kind of receiver gets the request.
         switch (this.variant) {
             case 0:
-                ((RequestTarget) obj).onRequest(this.targetAds);
+                ((RequestTarget) obj).onRequest(this.request);
                 return;
             // Every variant other than 0 lands here. An object that is not a RequestObserver
             // throws ClassCastException.
             default:
-                ((RequestObserver) obj).onRequestReceived(this.targetAds);
+                ((RequestObserver) obj).onRequestReceived(this.request);
                 return;
         }
     }

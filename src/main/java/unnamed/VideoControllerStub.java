@@ -40,7 +40,6 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
                 pause();
                 break;
             case 3:
-                ClassLoader classLoader0 = ParcelUtils.classLoader;
                 boolean z = false;
                 // The boolean travels as an int, and any nonzero value means true.
                 if (parcel.readInt() != 0) {
@@ -55,7 +54,6 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
                 boolean isMuted = isMuted();
                 // The status has to precede the value, because the caller reads it first.
                 parcel2.writeNoException();
-                ClassLoader classLoader = ParcelUtils.classLoader;
                 parcel2.writeInt(isMuted ? 1 : 0);
                 return true;
             case 5:
@@ -100,7 +98,6 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
             case 10:
                 boolean isClickToExpandEnabled = isClickToExpandEnabled();
                 parcel2.writeNoException();
-                ClassLoader classLoader2 = ParcelUtils.classLoader;
                 parcel2.writeInt(isClickToExpandEnabled ? 1 : 0);
                 return true;
             case 11:
@@ -111,7 +108,6 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
             case 12:
                 boolean isCustomControlsEnabled = isCustomControlsEnabled();
                 parcel2.writeNoException();
-                ClassLoader classLoader3 = ParcelUtils.classLoader;
                 parcel2.writeInt(isCustomControlsEnabled ? 1 : 0);
                 return true;
             case 13:

@@ -8,16 +8,16 @@ import android.os.RemoteException;
  */
 public final class VideoEventCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
-    public final VideoAdHolder videoController;
+    public final VideoAdHolder adHolder;
 
-    public VideoEventCallback(VideoAdHolder videoController) {
-        this.videoController = videoController;
+    public VideoEventCallback(VideoAdHolder adHolder) {
+        this.adHolder = adHolder;
     }
     /**
      * Returns null both when there is no controller and when the remote lookup fails, so callers
      * cannot tell the two apart.
      */
-    public static VideoLifecycleCallbacks getVideoController(VideoAdHolder holder) {
+    public static VideoLifecycleCallbacks getLifecycleCallbacks(VideoAdHolder holder) {
         VideoController controller = holder.getController();
         if (controller == null) {
             return null;
@@ -32,7 +32,7 @@ public final class VideoEventCallback extends com.google.android.gms.ads.VideoCo
 
     @Override
     public final void onVideoEnd() {
-        VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
+        VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks(adHolder);
         if (lifecycleCallbacks == null) {
             return;
         }
@@ -47,7 +47,7 @@ public final class VideoEventCallback extends com.google.android.gms.ads.VideoCo
 
     @Override
     public final void onVideoPause() {
-        VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
+        VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks(adHolder);
         if (lifecycleCallbacks == null) {
             return;
         }
@@ -61,7 +61,7 @@ public final class VideoEventCallback extends com.google.android.gms.ads.VideoCo
 
     @Override
     public final void onVideoPlay() {
-        VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
+        VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks(adHolder);
         if (lifecycleCallbacks == null) {
             return;
         }
