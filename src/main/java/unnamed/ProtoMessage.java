@@ -8,9 +8,9 @@ public final class ProtoMessage extends GeneratedMessageLite implements ProtoMes
     private ByteString data_ = ByteString.EMPTY;
 
     static {
-        ProtoMessage ProtoMessage = new ProtoMessage();
-        DEFAULT_INSTANCE = ProtoMessage;
-        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, ProtoMessage);
+        ProtoMessage protoMessage = new ProtoMessage();
+        DEFAULT_INSTANCE = protoMessage;
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, protoMessage);
     }
 
     @Override
@@ -22,8 +22,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements ProtoMes
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objArr);
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoMessage();
             case 4:

@@ -1,13 +1,10 @@
 package unnamed;
 
-import java.nio.charset.Charset;
-
 public final class ProtoWriter implements ProtoWriterBase
 {
     public final ProtoOutput output;
 
     public ProtoWriter(final ProtoOutput output) {
-        final Charset charset = ProtoInternal.DEFAULT_CHARSET;
         this.output = output;
         output.writer = this;
     }

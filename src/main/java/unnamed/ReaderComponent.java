@@ -240,21 +240,12 @@ public final class ReaderComponent extends ReaderComponentBase {
         // Session reuses the sharedPrefs and uuid providers built just above. requestFactory reads
         // it next, so it must stay above that binding.
         this.sessionProvider = CachingProviders.cached(new SessionFactory(parent.applicationContext, parent.preferencesProvider, sharedPrefsSource, uuids, parent.appInfoProvider, parent.versionInfoProvider, 0));
-        InstanceProvider timeSource = parent.timeProvider;
-        InstanceProvider idSource = parent.idGeneratorProvider;
-        InstanceProvider executorSource = base.requestExecutor;
-        InstanceProvider files = this.fileStore;
-        InstanceProvider preferences = this.prefStore;
-        // These locals only alias existing providers to shorten this call and the networkClient
-        // call.
-        this.requestFactory = CachingProviders.cached(new RequestBuilderFactory(timeSource, idSource, context, files, this.sessionProvider, executorSource));
+        this.requestFactory = CachingProviders.cached(new RequestBuilderFactory(parent.timeProvider, parent.idGeneratorProvider, context, this.fileStore, this.sessionProvider, base.requestExecutor));
         this.retryPolicy = new RetryPolicyFactory(3);
         this.backoffPolicy = new BackoffPolicyFactory(2);
-        InstanceProvider appContext = parent.applicationContext;
-        InstanceProvider background = parent.backgroundExecutor;
         // networkHandler, analyticsSender, workerProvider, tokenProvider, settingsStore and
         // ioReporter all read networkClient, so every one of them must stay below this line.
-        this.networkClient = CachingProviders.cached(new NetworkClientFactory(appContext, background, parent.versionInfoProvider, preferences, context, base.requestParamsProvider, this.requestFactory, this.retryPolicy, this.backoffPolicy, parent.flagsProvider, base.responseParserProvider, base.requestExecutor, base.networkListenerProvider, 0));
+        this.networkClient = CachingProviders.cached(new NetworkClientFactory(parent.applicationContext, parent.backgroundExecutor, parent.versionInfoProvider, this.prefStore, context, base.requestParamsProvider, this.requestFactory, this.retryPolicy, this.backoffPolicy, parent.flagsProvider, base.responseParserProvider, base.requestExecutor, base.networkListenerProvider, 0));
         this.networkHandler = new HandlerAdapterFactory(this.networkClient, 3);
         InstanceProvider cache = CachingProviders.cached(new ContextualFactory(context, parent.storageRootProvider, 1));
         this.cacheDir = cache;
@@ -263,10 +254,9 @@ public final class ReaderComponent extends ReaderComponentBase {
         // interceptorChain depends on this set, and so does prefsProvider through the chain.
         this.interceptors = new SetBindingFactory(Arrays.asList(base.defaultInterceptor, this.timestampProvider, this.networkHandler, this.cacheStore), Arrays.asList(base.networkInterceptors, base.debugInterceptors));
         this.interceptorChain = CachingProviders.cached(new ChainFactory(this.interceptors, 2));
-        InstanceProvider headerContext = parent.applicationContext;
         // authProvider, logger, headerStore and loggerProvider all read headerProvider, so they
         // stay below it.
-        this.headerProvider = CachingProviders.cached(new HeaderProviderFactory(headerContext, parent.userAgentProvider, parent.eventLoggerProvider, this.prefStore, context, parent.timeProvider, HeaderDefaults.DEFAULT_HEADERS));
+        this.headerProvider = CachingProviders.cached(new HeaderProviderFactory(parent.applicationContext, parent.userAgentProvider, parent.eventLoggerProvider, this.prefStore, context, parent.timeProvider, HeaderDefaults.DEFAULT_HEADERS));
         this.authProvider = CachingProviders.cached(new TokenAuthFactory(this.headerProvider, 2));
         this.userProvider = CachingProviders.cached(new UserFactory(this.clockProvider, parent.backgroundExecutor, 2));
         InstanceProvider device = CachingProviders.cached(new DeviceInfoFactory(parent.deviceStateProvider, base.baseContextProvider, 0));
@@ -290,8 +280,7 @@ public final class ReaderComponent extends ReaderComponentBase {
         this.tokenProvider = new TokenAuthFactory(this.networkClient, 1);
         this.tokenSources = new SetBindingFactory(Collections.singletonList(this.tokenProvider), Collections.singletonList(base.tokenSourceSet));
         this.tokenStore = CachingProviders.cached(new StoreFactory(this.tokenSources, 7));
-        InstanceProvider dispatchIds = parent.idGeneratorProvider;
-        this.dispatcher = CachingProviders.cached(new DispatcherFactory(context, dispatchIds, 1));
+        this.dispatcher = CachingProviders.cached(new DispatcherFactory(context, parent.idGeneratorProvider, 1));
         this.dispatchChain = new ChainFactory(this.dispatcher, 1);
         this.statusProvider = CachingProviders.cached(new StatusFactory(this.clockProvider, parent.backgroundExecutor, 0));
         this.statusSources = new SetBindingFactory(Collections.singletonList(this.statusProvider), Collections.singletonList(base.statusSourceSet));
@@ -317,8 +306,7 @@ public final class ReaderComponent extends ReaderComponentBase {
         this.headerResolver = CachingProviders.cached(new HeaderResolverFactory(this.headerSources, 3));
         InstanceProvider io = CachingProviders.cached(new IoFactory(this.clockProvider, parent.backgroundExecutor, 1));
         this.ioProvider = io;
-        InstanceProvider client = this.networkClient;
-        this.ioReporter = new ReporterFactory(client, 2);
+        this.ioReporter = new ReporterFactory(this.networkClient, 2);
         this.ioSources = new SetBindingFactory(Arrays.asList(io, this.ioReporter), Collections.singletonList(base.ioSourceSet));
         this.ioWrapper = new IoWrapperFactory(this.ioSources);
         this.loggerProvider = CachingProviders.cached(new MultiPurposeFactory(this.headerProvider, 5));
@@ -328,10 +316,9 @@ public final class ReaderComponent extends ReaderComponentBase {
         this.webClient = new WebClientFactory(context, this.webProvider, base.webSettingsProvider, this.fileStore, base.webCallbackProvider);
         this.webSources = new SetBindingFactory(Collections.singletonList(base.defaultWebSource), Collections.singletonList(base.webSourceSet));
         this.webWrapper = new WebWrapperFactory(this.webSources);
-        InstanceProvider dataPrefs = this.prefStore;
         // dataLayer reads bindingSet, configProvider, webClient, webWrapper and tokenStore, so it
         // comes after all of them. The registry reads it in turn.
-        this.dataLayer = new DataLayerFactory(dataPrefs, context, this.bindingSet, this.configProvider, base.cacheConfigProvider, this.webClient, this.clockProvider, this.webWrapper, this.tokenStore);
+        this.dataLayer = new DataLayerFactory(this.prefStore, context, this.bindingSet, this.configProvider, base.cacheConfigProvider, this.webClient, this.clockProvider, this.webWrapper, this.tokenStore);
         this.bridgeA = new BridgeInputFactory(bridgeModule);
         this.bridgeB = new BridgeOutputFactory(bridgeModule);
         this.bridgeC = new BridgeStateFactory(bridgeModule);

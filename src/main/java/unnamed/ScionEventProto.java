@@ -29,8 +29,7 @@ public final class ScionEventProto extends BaseMessage implements BaseMessageOrB
                 return null;
             case 2: {
                 Object[] objects = {"", "", "", "", "", ""};
-                ScionEventProto instance = defaultInstance;
-                return new MessageSchemaInfo(instance, "", objects);
+                return new MessageSchemaInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new ScionEventProto();

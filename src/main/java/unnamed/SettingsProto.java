@@ -76,9 +76,8 @@ public final class SettingsProto extends ProtoMessageLite<SettingsProto, Setting
                         "",
                         ""
                 };
-                final SettingsProto default_INSTANCE = SettingsProto.DEFAULT_INSTANCE;
                 return new RawMessageInfo(
-                        default_INSTANCE,
+                        SettingsProto.DEFAULT_INSTANCE,
                         "",
                         array);
             }
