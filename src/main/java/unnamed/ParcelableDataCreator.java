@@ -8,40 +8,40 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the parcel position where this object ends. Fields are read until
         // that point.
-        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0, null, 0.
         int dataSize = 0;
         byte[] content = null;
         int dataType = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field id is stored in the low 16 bits of the header.
-            switch (readHeader & 65535) {
+            switch (header & 65535) {
                 case 1:
-                    dataSize = SafeParcelReader.readIntField(parcel, readHeader);
+                    dataSize = SafeParcelReader.readIntField(parcel, header);
                     break;
                 case 2:
-                    content = SafeParcelReader.readByteArray(parcel, readHeader);
+                    content = SafeParcelReader.readByteArray(parcel, header);
                     break;
                 case 3:
-                    dataType = SafeParcelReader.readIntField(parcel, readHeader);
+                    dataType = SafeParcelReader.readIntField(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped rather than failing, so a parcel with extra
                     // fields is still read.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the recorded end position.
-        SafeParcelReader.validateObjectHeader(parcel, validateObjectHeader);
+        SafeParcelReader.validateObjectHeader(parcel, end);
         final ParcelableData parcelableData = new ParcelableData(dataSize, content, dataType);
         return parcelableData;
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The array holds only nulls until filled.
-        return new ParcelableData[i];
+        return new ParcelableData[size];
     }
 }

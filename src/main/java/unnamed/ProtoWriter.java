@@ -11,36 +11,36 @@ public final class ProtoWriter implements ProtoWriterBase
 
     @Override
     public final void writeBytesOrMessage(
-            final int n,
-            final Object o) {
-        if (o instanceof ProtoByteString) {
-            output.writeRawSetItem(n, (ProtoByteString) o);
+            final int fieldNumber,
+            final Object value) {
+        if (value instanceof ProtoByteString) {
+            output.writeRawSetItem(fieldNumber, (ProtoByteString) value);
         } else {
-            output.writeSetItem(n, (ProtoMessageBase) o);
+            output.writeSetItem(fieldNumber, (ProtoMessageBase) value);
         }
     }
 
     @Override
-    public final void writeGroup(final int n, final Object o, final SchemaWriter schemaWriter) {
+    public final void writeGroup(final int fieldNumber, final Object value, final SchemaWriter schemaWriter) {
         final ProtoOutput output = this.output;
-        final ProtoMessageBase protoMessageBase = (ProtoMessageBase) o;
-        output.writeTag(n, 3);
+        final ProtoMessageBase protoMessageBase = (ProtoMessageBase) value;
+        output.writeTag(fieldNumber, 3);
         schemaWriter.writeTo(protoMessageBase, output.writer);
-        output.writeTag(n, 4);
+        output.writeTag(fieldNumber, 4);
     }
 
     @Override
-    public final void writeSInt32(final int n, final int n2) {
-        output.writeUInt32(n, ProtoOutput.encodeZigZag32(n2));
+    public final void writeSInt32(final int fieldNumber, final int value) {
+        output.writeUInt32(fieldNumber, ProtoOutput.encodeZigZag32(value));
     }
 
     @Override
-    public final void writeSInt64(final int n, final long n2) {
-        output.writeUInt64(n, ProtoOutput.encodeZigZag64(n2));
+    public final void writeSInt64(final int fieldNumber, final long value) {
+        output.writeUInt64(fieldNumber, ProtoOutput.encodeZigZag64(value));
     }
 
     @Override
-    public final void writeMessage(final int n, final Object o, final SchemaWriter schemaWriter) {
-        this.output.writeMessage(n, (ProtoMessageBase) o, schemaWriter);
+    public final void writeMessage(final int fieldNumber, final Object value, final SchemaWriter schemaWriter) {
+        this.output.writeMessage(fieldNumber, (ProtoMessageBase) value, schemaWriter);
     }
 }

@@ -33,10 +33,10 @@ public final class SettingsProto extends ProtoMessageLite<SettingsProto, Setting
 
     @Override
     public final Object dynamicMethod(
-            final int n,
-            final Object o,
-            final Object o2) {
-        switch (ProtoMethodTable.ordinals[n - 1]) {
+            final int method,
+            final Object arg0,
+            final Object arg1) {
+        switch (ProtoMethodTable.ordinals[method - 1]) {
             default: {
                 throw new UnsupportedOperationException();
             }

@@ -29,10 +29,10 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
         // Void commands break to the shared writeNoException at the end. Calls with a return value
         // write their own reply and return early.
-        switch (i) {
+        switch (code) {
             case 1:
                 play();
                 break;
@@ -40,15 +40,15 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
                 pause();
                 break;
             case 3:
-                boolean z = false;
+                boolean muted = false;
                 // The boolean travels as an int, and any nonzero value means true.
                 if (parcel.readInt() != 0) {
-                    z = true;
+                    muted = true;
                 }
                 // Called only after the last argument is read, so any trailing data in the request
                 // is checked.
                 ParcelUtils.enforceNoDataAvail(parcel);
-                mute(z);
+                mute(muted);
                 break;
             case 4:
                 boolean isMuted = isMuted();
