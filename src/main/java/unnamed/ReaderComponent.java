@@ -168,11 +168,11 @@ public final class ReaderComponent extends ReaderComponentBase {
 
     public final InstanceProvider dataLayer;
 
-    public final InstanceProvider bridgeA;
+    public final InstanceProvider bridgeInput;
 
-    public final InstanceProvider bridgeB;
+    public final InstanceProvider bridgeOutput;
 
-    public final InstanceProvider bridgeC;
+    public final InstanceProvider bridgeState;
 
     public final InstanceProvider gateway;
 
@@ -319,12 +319,12 @@ public final class ReaderComponent extends ReaderComponentBase {
         // dataLayer reads bindingSet, configProvider, webClient, webWrapper and tokenStore, so it
         // comes after all of them. The registry reads it in turn.
         this.dataLayer = new DataLayerFactory(this.prefStore, context, this.bindingSet, this.configProvider, base.cacheConfigProvider, this.webClient, this.clockProvider, this.webWrapper, this.tokenStore);
-        this.bridgeA = new BridgeInputFactory(bridgeModule);
-        this.bridgeB = new BridgeOutputFactory(bridgeModule);
-        this.bridgeC = new BridgeStateFactory(bridgeModule);
+        this.bridgeInput = new BridgeInputFactory(bridgeModule);
+        this.bridgeOutput = new BridgeOutputFactory(bridgeModule);
+        this.bridgeState = new BridgeStateFactory(bridgeModule);
         // The gateway reads the three bridge providers along with handlerFactory, eventDispatcher
         // and statusReporter. gatewayWrapper then feeds the registry.
-        this.gateway = CachingProviders.cached(new GatewayFactory(this.bridgeA, this.bridgeB, this.bridgeC, this.handlerFactory, this.eventDispatcher, this.statusReporter, base.settingsSource, context, parent.environmentProvider, base.baseContextProvider));
+        this.gateway = CachingProviders.cached(new GatewayFactory(this.bridgeInput, this.bridgeOutput, this.bridgeState, this.handlerFactory, this.eventDispatcher, this.statusReporter, base.settingsSource, context, parent.environmentProvider, base.baseContextProvider));
         this.gatewayWrapper = new GatewayWrapperFactory(this.gateway, 4);
         this.clockSource = CachingProviders.cached(new MultiPurposeFactory(context, 8));
         this.noopSink = new NoopSinkFactory(1);
