@@ -9,11 +9,11 @@ public final class PerformActionTask extends ServiceClient.Task {
     public final ActionCallback callback;
     public final ServiceClient owner;
 
-    public PerformActionTask(ServiceClient client, Bundle arg, ActionCallback actionCallback) {
+    public PerformActionTask(ServiceClient client, Bundle extras, ActionCallback actionCallback) {
         // Task is an inner class of ServiceClient, so it is constructed on the client instance.
         client.super(true);
         this.owner = client;
-        this.extras = arg;
+        this.extras = extras;
         this.callback = actionCallback;
     }
 

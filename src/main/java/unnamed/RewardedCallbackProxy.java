@@ -17,9 +17,9 @@ public final class RewardedCallbackProxy extends BinderProxyBase implements Rewa
     }
 
     @Override
-    public final void onAdFailedToShow(String str) {
+    public final void onAdFailedToShow(String message) {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
-        obtainAndWriteInterfaceToken.writeString(str);
+        obtainAndWriteInterfaceToken.writeString(message);
         transact(3, obtainAndWriteInterfaceToken);
     }
 
