@@ -29,10 +29,10 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
         // Void commands break to the shared writeNoException at the end. Calls with a return value
         // write their own reply and return early.
-        switch (i) {
+        switch (code) {
             case 1:
                 play();
                 break;
@@ -40,22 +40,20 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
                 pause();
                 break;
             case 3:
-                ClassLoader classLoader0 = ParcelUtils.classLoader;
-                boolean z = false;
+                boolean muted = false;
                 // The boolean travels as an int, and any nonzero value means true.
                 if (parcel.readInt() != 0) {
-                    z = true;
+                    muted = true;
                 }
                 // Called only after the last argument is read, so any trailing data in the request
                 // is checked.
                 ParcelUtils.enforceNoDataAvail(parcel);
-                mute(z);
+                mute(muted);
                 break;
             case 4:
                 boolean isMuted = isMuted();
                 // The status has to precede the value, because the caller reads it first.
                 parcel2.writeNoException();
-                ClassLoader classLoader = ParcelUtils.classLoader;
                 parcel2.writeInt(isMuted ? 1 : 0);
                 return true;
             case 5:
@@ -100,7 +98,6 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
             case 10:
                 boolean isClickToExpandEnabled = isClickToExpandEnabled();
                 parcel2.writeNoException();
-                ClassLoader classLoader2 = ParcelUtils.classLoader;
                 parcel2.writeInt(isClickToExpandEnabled ? 1 : 0);
                 return true;
             case 11:
@@ -111,7 +108,6 @@ public abstract class VideoControllerStub extends BinderStubBase implements Vide
             case 12:
                 boolean isCustomControlsEnabled = isCustomControlsEnabled();
                 parcel2.writeNoException();
-                ClassLoader classLoader3 = ParcelUtils.classLoader;
                 parcel2.writeInt(isCustomControlsEnabled ? 1 : 0);
                 return true;
             case 13:

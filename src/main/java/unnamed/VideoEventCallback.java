@@ -6,18 +6,18 @@ import android.os.RemoteException;
  * Forwards video events to the holder's lifecycle callbacks. A missing controller or missing
  * callbacks turns each event into a no-op.
  */
-public final class VideoEventCallback extends j02.a {
+public final class VideoEventCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
-    public final VideoAdHolder videoController;
+    public final VideoAdHolder adHolder;
 
-    public VideoEventCallback(VideoAdHolder videoController) {
-        this.videoController = videoController;
+    public VideoEventCallback(VideoAdHolder adHolder) {
+        this.adHolder = adHolder;
     }
     /**
      * Returns null both when there is no controller and when the remote lookup fails, so callers
      * cannot tell the two apart.
      */
-    public static VideoLifecycleCallbacks getVideoController(VideoAdHolder holder) {
+    public static VideoLifecycleCallbacks getLifecycleCallbacks(VideoAdHolder holder) {
         VideoController controller = holder.getController();
         if (controller == null) {
             return null;
@@ -31,8 +31,8 @@ public final class VideoEventCallback extends j02.a {
     }
 
     @Override
-    public final void a() {
-        VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
+    public final void onVideoEnd() {
+        VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks(adHolder);
         if (lifecycleCallbacks == null) {
             return;
         }
@@ -46,8 +46,8 @@ public final class VideoEventCallback extends j02.a {
     }
 
     @Override
-    public final void b() {
-        VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
+    public final void onVideoPause() {
+        VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks(adHolder);
         if (lifecycleCallbacks == null) {
             return;
         }
@@ -60,8 +60,8 @@ public final class VideoEventCallback extends j02.a {
     }
 
     @Override
-    public final void c() {
-        VideoLifecycleCallbacks lifecycleCallbacks = getVideoController(videoController);
+    public final void onVideoPlay() {
+        VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks(adHolder);
         if (lifecycleCallbacks == null) {
             return;
         }
