@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's signal fallback: a failed operation yields no value.
 package unnamed;
 
-import java.util.function.Function;
+import com.google.common.base.Function;
 
 public final class FallbackHandler implements Function<Object, Object> {
     public FallbackHandler(FutureOperation operation) {

@@ -2,7 +2,7 @@
 // part of this build, so the value is handed on as it is.
 package unnamed;
 
-import java.util.function.Function;
+import com.google.common.base.Function;
 
 public final class ResultTransform implements Function<Object, Object> {
     public ResultTransform(int kind) {
