@@ -430,7 +430,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
         }
     }
 
-    public final void openPdf(String searchQuery) {
+    public final void openPdf(String password) {
         try {
             // fileError may already be true from onCreate, in which case only the error dialog is
             // shown.
@@ -442,7 +442,7 @@ public class RotatePDFActivity extends AppCompatActivity implements PdfPageListe
                         documentView.new Configurator(
                                 new FileDataSource(new File(this.filePath)), null);
                 configurator.spacing = 4;
-                configurator.password = searchQuery;
+                configurator.password = password;
 
                 // This activity is passed into three callback slots. It implements the page, zoom,
                 // load and error listener interfaces.
