@@ -145,7 +145,7 @@ public class AppUtils {
     public static void hideKeyboard(View view) {
 
         InputMethodManager inputMethodManager = (InputMethodManager) view
-                .getContext().getSystemService("input_method");
+                .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(
                     view.getWindowToken(), 0);

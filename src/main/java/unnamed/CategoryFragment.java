@@ -131,7 +131,7 @@ public class CategoryFragment extends Fragment implements SwipeRefreshLayout.OnR
     public class LongPressListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public void onLongPress(MotionEvent motionEvent) {
-            Vibrator vibrator = (Vibrator) getActivity().getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             // From API 26 the one-shot effect is used, with -1 as the default amplitude. Older
             // versions take a plain 50 ms duration.
             if (Build.VERSION.SDK_INT >= 26) {

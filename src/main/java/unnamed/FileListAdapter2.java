@@ -175,8 +175,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         }
         notifyItemChanged(pos);
         // A fresh title view is inflated on every toggle and replaces the previous custom view.
-        // The visibility value 8 is View.GONE.
-        View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.actionbar, null);
+        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtallpdf);
         ((TextView) inflate.findViewById(R.id.txtreader)).setVisibility(View.GONE);
         textView.setText(context.getString(R.string.selected_count, Integer.valueOf(getSelectedCount())));
@@ -347,7 +346,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         if (actionMode == null) {
             return;
         }
-        View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.actionbar, null);
+        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtallpdf);
         ((TextView) inflate.findViewById(R.id.txtreader)).setVisibility(View.GONE);
         textView.setText(context.getString(R.string.selected_count, Integer.valueOf(getSelectedCount())));

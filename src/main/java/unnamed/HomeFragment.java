@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -105,7 +106,7 @@ public class HomeFragment extends Fragment {
                             tabLayout.setupWithViewPager(viewPager);
                             ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle("");
                             ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
-                            View customView = ((LayoutInflater) requireActivity().getSystemService("layout_inflater")).inflate(R.layout.actionbar, (ViewGroup) null);
+                            View customView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.actionbar, (ViewGroup) null);
                             ((AppCompatActivity) requireActivity()).getSupportActionBar().setCustomView(customView);
                             // This can run before onCreateOptionsMenu has stored searchItem; the
                             // null check in tintMenuIcon covers that case.

@@ -112,7 +112,7 @@ public final class ScrollPreview extends View {
 
         int action = motionEvent.getAction();
 
-        // ACTION_DOWN is 0. The gesture is claimed only when the preview is visible and touched;
+        // The gesture is claimed only when the preview is visible and touched;
         // returning false gives up the rest of the gesture.
         if (action == MotionEvent.ACTION_DOWN) {
             if (!previewRect.contains(motionEvent.getX(), motionEvent.getY()) || !visible) {

@@ -27,9 +27,9 @@ public final class SpeechSearchClickListener implements View.OnClickListener {
             }
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
             intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
-            // The result comes back through onActivityResult with request code 735, which the
+            // The result comes back through onActivityResult with REQUEST_VOICE_SEARCH (735), which the
             // receiver must check. At most one match is requested.
-            activity.startActivityForResult(intent, 735);
+            activity.startActivityForResult(intent, SimpleSearchView.REQUEST_VOICE_SEARCH);
         }
     }
 }
