@@ -31,10 +31,10 @@ public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoF
     }
 
     @Override
-    public List selectSizes(int panoHeight, FormatGroup sizes, int[] scores) {
+    public List selectSizes(int rendererIndex, FormatGroup sizes, int[] scores) {
         TrackSelectionConstraints select = (TrackSelectionConstraints) this.delegate;
-        // In this role data must be an int array indexed by panoHeight.
-        int panoWidth = ((int[])this.data)[panoHeight];
+        // In this role data must be an int array indexed by rendererIndex.
+        int mixedMimeTypeAdaptationSupport = ((int[])this.data)[rendererIndex];
         int maxOptimalWidth = Integer.MAX_VALUE;
         int viewportWidth = select.viewportWidth;
         int viewportHeight = select.viewportHeight;
@@ -51,26 +51,26 @@ public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoF
                 for(optimalFullArea = 0; optimalFullArea < sizes.length; ++optimalFullArea) {
                     TrackFormat s = sizes.formats[optimalFullArea];
                     if (s.width > 0 && s.height > 0) {
-                        int tempScreenWidth;
-                        int tempScreenHeight;
+                        int fitHeight;
+                        int fitWidth;
                         // When orientation may change and the format's orientation differs from
                         // the viewport's, the viewport sides are swapped.
                         if (orientationMayChange && s.width > s.height != viewportWidth > viewportHeight) {
-                            tempScreenWidth = viewportWidth;
-                            tempScreenHeight = viewportHeight;
+                            fitHeight = viewportWidth;
+                            fitWidth = viewportHeight;
                         } else {
-                            tempScreenWidth = viewportHeight;
-                            tempScreenHeight = viewportWidth;
+                            fitHeight = viewportHeight;
+                            fitWidth = viewportWidth;
                         }
 
                         // Rounded-up division keeps the scaled side from shrinking below the viewport.
                         Point optimalSize;
                         // Fits the format inside the viewport keeping its aspect ratio, e.g.
                         // 1920x1080 into a 1280x720 viewport gives 1280x720.
-                        if (s.width * tempScreenWidth >= s.height * tempScreenHeight) {
-                            optimalSize = new Point(tempScreenHeight, (s.height * tempScreenHeight + s.width - 1) / s.width);
+                        if (s.width * fitHeight >= s.height * fitWidth) {
+                            optimalSize = new Point(fitWidth, (s.height * fitWidth + s.width - 1) / s.width);
                         } else {
-                            optimalSize = new Point((s.width * tempScreenWidth + s.height - 1) / s.height, tempScreenWidth);
+                            optimalSize = new Point((s.width * fitHeight + s.height - 1) / s.height, fitHeight);
                         }
 
                         int fullArea = s.width * s.height;
@@ -92,7 +92,7 @@ public final class AdLoadCallback implements MediationAdLoadCallback, TrackInfoF
             int area = sizes.formats[index].getPixelCount();
             // Once a limit is set, a format with unknown pixel count (-1) never matches.
             boolean match = maxFullArea == Integer.MAX_VALUE || (area != -1 && area <= maxFullArea);
-            VideoTrackInfo trackInfo = new VideoTrackInfo(panoHeight, sizes, index, select, scores[index], match);
+            VideoTrackInfo trackInfo = new VideoTrackInfo(rendererIndex, sizes, index, select, scores[index], match);
             // Starts with four slots and grows through the shared sizing helper; only the first
             // count entries go into the list.
             if (infos.length < count + 1) {
