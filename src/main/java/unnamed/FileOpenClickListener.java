@@ -147,9 +147,7 @@ public class FileOpenClickListener implements OnClickListener {
 					// app's declared provider. Only ActivityNotFoundException is caught, so a
 					// getUriForFile failure propagates.
 					Uri  uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", f);
-					String type;
-					type = "audio/*";
-					intent.setDataAndType( uri, type);
+					intent.setDataAndType(uri, "audio/*");
 					intent.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 					intent.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 					adapter.activity.startActivity(intent);
@@ -243,9 +241,7 @@ public class FileOpenClickListener implements OnClickListener {
 								intent2.setAction(Intent.ACTION_VIEW);
 								File f = new File(entry.path);
 								Uri  uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", f);
-								String type;
-								type = "text/plain";
-								intent2.setDataAndType( uri, type);
+								intent2.setDataAndType(uri, "text/plain");
 								intent2.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 								intent2.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 								adapter.activity.startActivity(intent2);
@@ -264,9 +260,7 @@ public class FileOpenClickListener implements OnClickListener {
 							intent2.setAction(Intent.ACTION_VIEW);
 							File f = new File(entry.path);
 							Uri  uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", f);
-							String type;
-							type = "audio/*";
-							intent2.setDataAndType( uri, type);
+							intent2.setDataAndType(uri, "audio/*");
 							intent2.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 							intent2.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 							adapter.activity.startActivity(intent2);
@@ -298,9 +292,7 @@ public class FileOpenClickListener implements OnClickListener {
 							intent2.setAction(Intent.ACTION_VIEW);
 							File f = new File(entry.path);
 							Uri  uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", f);
-							String type;
-							type = "image/*";
-							intent2.setDataAndType( uri, type);
+							intent2.setDataAndType(uri, "image/*");
 							intent2.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 							intent2.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 							adapter.activity.startActivity(intent2);
@@ -318,9 +310,7 @@ public class FileOpenClickListener implements OnClickListener {
 							intent2.setAction(Intent.ACTION_VIEW);
 							File f = new File(entry.path);
 							Uri  uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", f);
-							String type;
-							type = "*/*";
-							intent2.setDataAndType( uri, type);
+							intent2.setDataAndType(uri, "*/*");
 							intent2.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
 							intent2.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
 							adapter.activity.startActivity(intent2);

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -142,16 +143,16 @@ public class HomeFragment extends Fragment {
             Window window = requireActivity().getWindow();
             // Both branches set the same flag and status bar colour; they differ only in system UI
             // visibility flags and the search icon colour.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.white));
-            requireActivity().getWindow().getDecorView().setSystemUiVisibility(12288);
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             searchItem = this.searchItem;
             color = getResources().getColor(R.color.black);
         } else {
             Window window2 = requireActivity().getWindow();
-            window2.addFlags(Integer.MIN_VALUE);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window2.setStatusBarColor(getResources().getColor(R.color.white));
-            requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             searchItem = this.searchItem;
             color = getResources().getColor(R.color.white);
         }

@@ -7,6 +7,7 @@ import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,14 +73,13 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.white)));
             Window window = this.host.requireActivity().getWindow();
-            // Integer.MIN_VALUE is the bit for FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
-            // setStatusBarColor only shows with it set.
-            window.addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor only shows with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.host.getResources().getColor(R.color.white));
 
-            // 12288 is 4096 plus 8192, the light-status-bar bit, giving dark icons on the white
-            // bar. The other tabs pass 4096 alone, which clears it.
-            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(12288);
+            // The light-status-bar flag gives dark icons on the white bar. The other tabs pass
+            // the immersive flag alone, which clears it.
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // Kept in a static on StartActivity, so the current status colour is shared beyond
             // this listener.
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.white);
@@ -110,10 +110,10 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_excel)));
             Window window = this.host.requireActivity().getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_excel));
 
-            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_excel);
 
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 1);
@@ -135,13 +135,13 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_pdf)));
             Window window = this.host.requireActivity().getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_pdf));
 
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_pdf);
 
 
-            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_pdf);
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 2);
 
@@ -162,12 +162,12 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_word)));
             Window window = this.host.requireActivity().getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_word));
 
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_word);
 
-            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_word);
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 3);
 
@@ -187,13 +187,13 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_ppt)));
             Window window = this.host.requireActivity().getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_ppt));
 
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_ppt);
 
 
-            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_ppt);
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 4);
 
@@ -214,13 +214,13 @@ public class TabColorListener implements ViewPager.OnPageChangeListener {
 
             ((AppCompatActivity) this.host.requireActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.host.getResources().getColor(R.color.tab_txt)));
             Window window = this.host.requireActivity().getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.host.getResources().getColor(R.color.tab_txt));
 
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_txt);
 
 
-            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(4096);
+            this.host.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             StartActivity.allFilesStatusColor = this.host.getResources().getColor(R.color.tab_txt);
             LaunchCounter.saveSelectedTab(this.host.requireActivity(), 5);
 
