@@ -1120,8 +1120,8 @@ public class DocumentReadActivity extends AppCompatActivity implements ViewerCal
     }
 
     /**
-     * Search view callbacks: onPrevClicked steps backward and onNextClicked steps forward, each showing a toast when there
-     * is no further match.
+     * Search view callbacks: onPrevClicked steps backward and onNextClicked steps forward, each
+     * showing a toast when there is no further match.
      */
     public class SearchViewListener implements com.ferfalk.simplesearchview.SimpleSearchViewNew.SearchViewListener {
         @Override
