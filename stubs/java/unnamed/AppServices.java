@@ -7,5 +7,4 @@ public final class AppServices {
     public final SettingsStore settingsStore = new SettingsStore();
     public final PlatformUtils platformUtils = new PlatformUtils();
     public final ListenerRegistry listenerRegistry = new ListenerRegistry();
-    public final OverlayLauncher overlayLauncher = new OverlayLauncher();
 }

@@ -8,8 +8,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtils {
-    public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
-
     public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {
